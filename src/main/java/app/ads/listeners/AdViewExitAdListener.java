@@ -1,0 +1,18 @@
+package app.ads.listeners;
+
+import meldebex.getcalldetail.callhistory.AdViewExitActivity;
+
+/**
+ * AdMob ad listener for the exit screen that ignores load failures.
+ */
+public class AdViewExitAdListener extends d.c.b.b.a.b_2 {
+    public AdViewExitAdListener(AdViewExitActivity activity) {
+    }
+
+    /**
+     * Unlike the other listeners, this does not call super, so failures are ignored.
+     */
+    @Override
+    public void onAdFailedToLoad(int i) {
+    }
+}

@@ -1,0 +1,35 @@
+package app.ads.listeners;
+
+import android.view.View;
+
+import com.google.android.ads.nativetemplates.TemplateView;
+
+import meldebex.getcalldetail.callhistory.R;
+import meldebex.getcalldetail.callhistory.TapToStartActivity;
+
+/**
+ * Listener for loading AdMob Native Ad.
+ * It handles the rendering of details in the UI on load Ad completion.
+ */
+public class TapToStartNativeAdListener implements d.c.b.b.a.r.l.b_2 {
+    private final TapToStartActivity activity;
+
+    public TapToStartNativeAdListener(final TapToStartActivity activity) {
+        this.activity = activity;
+    }
+
+    /**
+     * The card is made visible only here, so it stays hidden until an ad has actually loaded.
+     */
+    @Override
+    public void a(d.c.b.b.a.r.l nativeAd) {
+        activity.nativeCard.setVisibility(View.VISIBLE);
+
+        d.c.b.a.a.a styles = new d.c.b.a.a.a();
+        // The layout must contain R.id.admobmediumnative, otherwise findViewById returns null and
+        // setStyles throws.
+        TemplateView template = activity.findViewById(R.id.admobmediumnative);
+        template.setStyles(styles);
+        template.setNativeAd(nativeAd);
+    }
+}

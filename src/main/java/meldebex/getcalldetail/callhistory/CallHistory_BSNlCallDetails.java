@@ -1,0 +1,247 @@
+package meldebex.getcalldetail.callhistory;
+
+import android.content.ClipData;
+import android.content.ClipboardManager;
+import android.os.Bundle;
+import android.os.RemoteException;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.Window;
+import android.view.WindowManager;
+import android.widget.Button;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.cardview.widget.CardView;
+
+import c.v.w;
+
+import com.facebook.ads.Ad;
+import com.facebook.ads.AdError;
+import com.facebook.ads.AdIconView;
+import com.facebook.ads.AdOptionsView;
+import com.facebook.ads.NativeAdLayout;
+import com.facebook.ads.NativeAdListener;
+import com.facebook.ads.NativeBannerAd;
+import com.google.android.gms.internal.ads.zzaer;
+import com.google.android.gms.internal.ads.zzakz;
+import com.google.android.gms.internal.ads.zzayu;
+import com.google.android.gms.internal.ads.zzve;
+import com.google.android.gms.internal.ads.zzvn;
+
+import d.c.b.b.a.c_2;
+import d.c.b.b.a.d_2;
+import d.c.b.b.a.r.l;
+
+import app.ads.listeners.AdConfig;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Screen with a copy-link button and at most one ad, chosen by the first entry of
+ * Splace_Activity.adSlots.
+ */
+public class CallHistory_BSNlCallDetails extends AppCompatActivity {
+
+    public CardView cd_admobVideo;
+    public void btnBack(View v){
+        finish();
+    }
+    public ImageView ic_copylink;
+
+    public NativeBannerAd bannerAd;
+    public LinearLayout adContainerView;
+    public NativeAdLayout adLayout;
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+
+        super.onCreate(savedInstanceState);
+        // Must run before setContentView; once content exists the window rejects feature requests.
+        requestWindowFeature(Window.FEATURE_NO_TITLE);
+        getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
+        setContentView(R.layout.call_activity_bsnl_call_details);
+
+        // Looked up before any ad loads because the AdMob callback makes this card visible.
+        cd_admobVideo = findViewById(R.id.card_admobsmallnative);
+        // A null or empty slot list, or a first slot naming neither "admob" nor "fb", leaves the
+        // screen without an ad.
+        if (Splace_Activity.adSlots != null) {
+            if (Splace_Activity.adSlots.size() > 0) {
+                if (Splace_Activity.adSlots.get(0).adNetwork.equals("admob")) {
+
+                    loadAdmobNativeAd();
+
+                } else if (Splace_Activity.adSlots.get(0).adNetwork.equals("fb")) {
+
+                    loadFacebookBannerAd();
+                }
+            }
+        }
+
+        ic_copylink = (ImageView) findViewById(R.id.btn_bsnlcopylink);
+        // Every tap replaces the primary clip with the same plain-text link, labelled "Copied".
+        ic_copylink.setOnClickListener(view -> {
+
+            ClipboardManager clipboardManager = (ClipboardManager) getSystemService(CLIPBOARD_SERVICE);
+            String copy = "http://www.bsnl.co.in/";
+            ClipData clipData = ClipData.newPlainText("Copied", copy);
+            Toast.makeText(CallHistory_BSNlCallDetails.this, "Link Copied", Toast.LENGTH_SHORT).show();
+            clipboardManager.setPrimaryClip(clipData);
+        });
+    }
+
+    /**
+     * Every exception in here is swallowed, so a failed load leaves the ad card as the layout
+     * declared it.
+     */
+    public void loadAdmobNativeAd() {
+        try {
+            if (AdConfig.admobEnabled) {
+                w.a(CallHistory_BSNlCallDetails.this, AdConfig.admobAppId);
+                String unitid = AdConfig.admobNativeId;
+                w.a((Object) CallHistory_BSNlCallDetails.this, (Object) "context cannot be null");
+                // Native ad loader builder for the unit id
+                zzvn loaderBuilder = zzve.zzov().zzb(CallHistory_BSNlCallDetails.this, unitid, new zzakz());
+                l.b_2 listener = new l.b_2() {
+                    @Override
+                    public void a(l unifiedNativeAd) {
+                        // This is the only place the card is made visible, once a native ad has
+                        // arrived.
+                        cd_admobVideo.setVisibility(View.VISIBLE);
+                        d.c.b.a.a.a
+                                styles = new d.c.b.a.a.a();
+                        com.google.android.ads.nativetemplates.TemplateView template = findViewById(R.id.admobsmallnative);
+                        template.setStyles(styles);
+                        template.setNativeAd(unifiedNativeAd);
+
+
+                    }
+                };
+
+                // The listener is attached before the loader is built below. A RemoteException
+                // here is only logged and loading continues.
+                try {
+                    loaderBuilder.zza(new zzaer(listener));
+                } catch (RemoteException e) {
+                    zzayu.zzd("Failed to add google native ad listener", e);
+                }
+                c_2 adLoader;
+                try {
+                    adLoader = new c_2(CallHistory_BSNlCallDetails.this, loaderBuilder.zzpd());
+                } catch (RemoteException e) {
+                    zzayu.zzc("Failed to build AdLoader.", e);
+                    adLoader = null;
+                }
+
+                adLoader.a(new d_2.a().a());
+
+            }
+        } catch (Exception e) {
+
+        }
+
+    }
+
+    /**
+     * Reads adSlots.get(0), so the list must be non-empty; onCreate checks this before calling.
+     */
+    public void loadFacebookBannerAd() {
+
+        bannerAd = new NativeBannerAd(this, Splace_Activity.adSlots.get(0).fbBannerBsnlCallDetails);
+        NativeAdListener nativeAdListener = new NativeAdListener() {
+            @Override
+            public void onMediaDownloaded(Ad ad) {
+                // Native ad finished downloading all assets
+            }
+
+            @Override
+            public void onError(Ad ad, AdError adError) {
+                // Native ad failed to load
+
+            }
+
+            // Ignores callbacks for any ad other than the current bannerAd.
+            @Override
+            public void onAdLoaded(Ad ad) {
+                // Native ad is loaded and ready to be displayed
+                if (bannerAd == null || bannerAd != ad) {
+                    return;
+                }
+                // Inflate Native Banner Ad into Container
+                renderBannerAd(bannerAd);
+            }
+
+            @Override
+            public void onAdClicked(Ad ad) {
+                // Native ad clicked
+            }
+
+            @Override
+            public void onLoggingImpression(Ad ad) {
+                // Native ad impression
+            }
+        };
+
+        // The listener is set before loadAd so no load callback is missed.
+        bannerAd.setAdListener(nativeAdListener);
+
+        // load the ad
+        bannerAd.loadAd();
+
+    }
+
+    /**
+     * Only onAdLoaded calls this, after the loaded ad is confirmed to be bannerAd.
+     */
+    public final void renderBannerAd(NativeBannerAd ad) {
+
+        // Unregister views previously bound to this ad
+        ad.unregisterView();
+        adLayout = findViewById(R.id.native_banner_ad_container);
+        LayoutInflater inflater = LayoutInflater.from(CallHistory_BSNlCallDetails.this);
+
+        // Inflated with attachToRoot false so adLayout supplies layout params, then added
+        // explicitly.
+        adContainerView = (LinearLayout) inflater.inflate(R.layout.native_banner_ad_layout, adLayout, false);
+        adLayout.addView(adContainerView);
+
+
+        // Add the AdOptionsView
+        RelativeLayout adChoicesContainer = adContainerView.findViewById(R.id.ad_choices_container);
+        AdOptionsView adOptionsView = new AdOptionsView(this, ad, adLayout);
+        // Cleared first so the container holds exactly one options view.
+        adChoicesContainer.removeAllViews();
+        adChoicesContainer.addView(adOptionsView, 0);
+
+        // Create native UI using the ad metadata.
+        TextView nativeAdTitle = adContainerView.findViewById(R.id.native_ad_title);
+        TextView nativeAdSocialContext = adContainerView.findViewById(R.id.native_ad_social_context);
+        TextView sponsoredLabel = adContainerView.findViewById(R.id.native_ad_sponsored_label);
+
+        Button nativeAdCallToAction = adContainerView.findViewById(R.id.native_ad_call_to_action);
+        nativeAdCallToAction.setText(ad.getAdCallToAction());
+        // INVISIBLE rather than GONE keeps the button's space when there is no call to action.
+        nativeAdCallToAction.setVisibility(
+                ad.hasCallToAction() ? View.VISIBLE : View.INVISIBLE);
+
+        AdIconView nativeAdIconView = adContainerView.findViewById(R.id.native_icon_view);
+
+        nativeAdTitle.setText(ad.getAdvertiserName());
+        nativeAdSocialContext.setText(ad.getAdSocialContext());
+        sponsoredLabel.setText(ad.getSponsoredTranslation());
+
+        // You can use the following to specify the clickable areas.
+        List<View> clickableViews = new ArrayList<>();
+        clickableViews.add(nativeAdTitle);
+        clickableViews.add(nativeAdCallToAction);
+        // Only the title and the button respond to taps.
+        ad.registerViewForInteraction(
+                adContainerView, nativeAdIconView, clickableViews);
+    }
+}

@@ -1,0 +1,339 @@
+package meldebex.getcalldetail.callhistory;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.os.RemoteException;
+import android.preference.PreferenceManager;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.widget.Button;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.cardview.widget.CardView;
+
+import c.v.w;
+
+import com.facebook.ads.Ad;
+import com.facebook.ads.AdError;
+import com.facebook.ads.AdIconView;
+import com.facebook.ads.AdOptionsView;
+import com.facebook.ads.InterstitialAd;
+import com.facebook.ads.NativeAdLayout;
+import com.facebook.ads.NativeAdListener;
+import com.facebook.ads.NativeBannerAd;
+import com.google.android.ads.nativetemplates.TemplateView;
+import com.google.android.gms.internal.ads.zzaer;
+import com.google.android.gms.internal.ads.zzakz;
+import com.google.android.gms.internal.ads.zzayu;
+import com.google.android.gms.internal.ads.zzve;
+import com.google.android.gms.internal.ads.zzvn;
+
+import d.c.b.b.a.c_2;
+import d.c.b.b.a.d_2;
+import d.c.b.b.a.i;
+import d.c.b.b.a.r.l;
+
+import app.ads.listeners.AdConfig;
+import app.ads.listeners.JioSimInquiryAdListener;
+import app.ads.listeners.JioSimInquiryInterstitialListener;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Screen whose button opens CallHistory_JioCallDetails. If an interstitial has loaded for the
+ * configured network, it is shown instead of starting that screen directly.
+ */
+public class CallHistory_JioSimInquiryActivity extends AppCompatActivity {
+
+
+    public ImageView button1;
+    public InterstitialAd interstitialAd;
+    public i mInterstitialAd;
+    public NativeBannerAd fb_bannerAd;
+    public NativeAdLayout adContainer;
+    public LinearLayout bannerAdnetworkAds;
+    public CardView admobSmallNativeCard;
+
+    /**
+     * Called only from onAdLoaded, and only for the ad currently held in fb_bannerAd. Each call
+     * inflates a new banner layout and adds it to the container.
+     */
+    public final void inflateBannerAd(NativeBannerAd ad) {
+        // Unregister last ad
+        ad.unregisterView();
+
+        // Add the Ad view into the ad container.
+        adContainer = (NativeAdLayout) findViewById(R.id.native_banner_ad_container);
+        LayoutInflater inflater = LayoutInflater.from(CallHistory_JioSimInquiryActivity.this);
+        // Inflate the Ad view.
+        bannerAdnetworkAds = (LinearLayout) inflater.inflate(R.layout.native_banner_ad_layout, adContainer, false);
+        // The layout is inflated with attachToRoot false so that this addView is the only place it
+        // joins the container.
+        adContainer.addView(bannerAdnetworkAds);
+        // Add the AdOptionsView
+        RelativeLayout adChoicesContainer = bannerAdnetworkAds.findViewById(R.id.ad_choices_container);
+        AdOptionsView adOptionsView = new AdOptionsView(CallHistory_JioSimInquiryActivity.this, ad, adContainer);
+        adChoicesContainer.removeAllViews();
+        adChoicesContainer.addView(adOptionsView, 0);
+        // Create native UI using the ad metadata.
+        TextView nativeAdTitle = bannerAdnetworkAds.findViewById(R.id.native_ad_title);
+        TextView nativeAdSocialContext = bannerAdnetworkAds.findViewById(R.id.native_ad_social_context);
+        TextView nativeAdSponsoredLabel = bannerAdnetworkAds.findViewById(R.id.native_ad_sponsored_label);
+        AdIconView nativeAdIconView = bannerAdnetworkAds.findViewById(R.id.native_icon_view);
+        Button nativeAdCallToAction = bannerAdnetworkAds.findViewById(R.id.native_ad_call_to_action);
+
+        // Setting the Text
+        nativeAdCallToAction.setText(ad.getAdCallToAction());
+        // INVISIBLE keeps the button's space when the ad has no call to action.
+        nativeAdCallToAction.setVisibility(ad.hasCallToAction() ? View.VISIBLE : View.INVISIBLE);
+        nativeAdTitle.setText(ad.getAdvertiserName());
+
+        nativeAdSocialContext.setText(ad.getAdSocialContext());
+        nativeAdSponsoredLabel.setText(ad.getSponsoredTranslation());
+
+        // You can use the following to specify the clickable areas.
+        List<View> clickableViews = new ArrayList<>();
+        // Only the title and the call-to-action button take clicks.
+        clickableViews.add(nativeAdTitle);
+        clickableViews.add(nativeAdCallToAction);
+        ad.registerViewForInteraction(bannerAdnetworkAds, nativeAdIconView, clickableViews);
+    }
+
+    public void btnBack(View v) {
+
+        CallHistory_JioSimInquiryActivity.this.finish();
+    }
+
+    /**
+     * Requests one native ad when admob is enabled. Any exception thrown here is caught, so the
+     * screen still opens without an ad.
+     */
+    public void loadAdmobNative() {
+
+        try {
+            if (AdConfig.admobEnabled) {
+
+
+                w.a(CallHistory_JioSimInquiryActivity.this, AdConfig.admobAppId);
+                String unitId = AdConfig.nativeUnitId;
+                w.a((Object) CallHistory_JioSimInquiryActivity.this, (Object) "context cannot be null");
+                zzvn loaderBuilder = zzve.zzov().zzb(CallHistory_JioSimInquiryActivity.this, unitId, new zzakz());
+                l.b_2 smallnativeListener = new l.b_2() {
+                    @Override
+                    public void a(l unifiedNativeAd) {
+
+                        admobSmallNativeCard.setVisibility(View.VISIBLE);
+
+                        d.c.b.a.a.a styles = new d.c.b.a.a.a();
+
+                        TemplateView template = findViewById(R.id.admobsmallnative);
+                        template.setStyles(styles);
+                        template.setNativeAd(unifiedNativeAd);
+
+
+                    }
+                };
+
+                try {
+                    loaderBuilder.zza(new zzaer(smallnativeListener));
+                } catch (RemoteException e) {
+                    zzayu.zzd("Failed to add google native ad listener", e);
+                }
+
+                c_2 nativeAdView = null;
+
+                try {
+                    nativeAdView = new c_2(CallHistory_JioSimInquiryActivity.this, loaderBuilder.zzpd());
+                } catch (RemoteException e) {
+                    zzayu.zzc("Failed to build AdLoader.", e);
+                }
+
+                nativeAdView.a(new d_2.a().a());
+            }
+        } catch (Exception e) {
+        }
+
+    }
+
+    public void loadFacebookBanner() {
+        // Reads the banner id from the first ad slot. onCreate calls this only after checking that
+        // adSlots is not empty.
+        fb_bannerAd = new NativeBannerAd(CallHistory_JioSimInquiryActivity.this, Splace_Activity.adSlots.get(0).jioSimInquiryBannerId);
+        NativeAdListener nativeAdListener = new NativeAdListener() {
+            @Override
+            public void onMediaDownloaded(Ad ad) {
+            }
+
+            @Override
+            public void onError(Ad ad, AdError adError) {
+            }
+
+            @Override
+            public void onAdLoaded(Ad ad) {
+
+                // Callbacks for any ad other than the one stored in fb_bannerAd are ignored.
+                if (fb_bannerAd == null || fb_bannerAd != ad) {
+                    return;
+                }
+                // Inflate Native Banner Ad into Container
+                inflateBannerAd(fb_bannerAd);
+
+
+            }
+
+            @Override
+            public void onAdClicked(Ad ad) {
+
+                // Native ad clicked
+            }
+
+            @Override
+            public void onLoggingImpression(Ad ad) {
+
+            }
+        };
+        // load the ad
+        fb_bannerAd.setAdListener(nativeAdListener);
+        fb_bannerAd.loadAd();
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        // These must run before setContentView. 1 is Window.FEATURE_NO_TITLE and 1024 is
+        // WindowManager.LayoutParams.FLAG_FULLSCREEN.
+        requestWindowFeature(1);
+        getWindow().setFlags(1024, 1024);
+        setContentView(R.layout.call_activity_jio_sim_inquiry);
+
+
+        admobSmallNativeCard = findViewById(R.id.card_admobsmallnative);
+
+        if (Splace_Activity.adSlots != null && Splace_Activity.adSlots.size() > 0) {
+
+            if (Splace_Activity.adSlots.get(0).network.equals("admob")) {
+
+                loadAdmobNative();
+
+                // The interstitial is loaded here, ahead of the button tap, so it may already be
+                // ready when the user taps.
+                try {
+
+                    // Uses the application context rather than the activity.
+                    mInterstitialAd = new i(CallHistory_JioSimInquiryActivity.this.getApplicationContext());
+                    mInterstitialAd.a.setAdUnitId(AdConfig.interstitialUnitId);
+                    mInterstitialAd.a(new JioSimInquiryAdListener(CallHistory_JioSimInquiryActivity.this));
+                    loadAdmobInterstitial();
+
+                } catch (Exception e) {
+
+                }
+            } else if (Splace_Activity.adSlots.get(0).network.equals("fb")) {
+
+                // The interstitial id comes from the first ad slot. The banner for the same
+                // network is requested after it.
+                interstitialAd = new InterstitialAd(CallHistory_JioSimInquiryActivity.this, Splace_Activity.adSlots.get(0).jioSimInquiryInterstitialId);
+
+                try {
+
+                    interstitialAd.setAdListener(new JioSimInquiryInterstitialListener(CallHistory_JioSimInquiryActivity.this));
+                    interstitialAd.loadAd();
+
+                } catch (Exception e) {
+
+                }
+                loadFacebookBanner();
+
+            }
+
+        }
+
+        PreferenceManager.getDefaultSharedPreferences(getApplicationContext());
+
+        button1 = findViewById(R.id.btn_jiocallDetails);
+
+        button1.setOnClickListener(new View.OnClickListener() {
+            public void onClick(View v) {
+
+
+                // adSlots is checked again here. With no slots, the tap goes straight to
+                // CallHistory_JioCallDetails.
+                if (Splace_Activity.adSlots != null && Splace_Activity.adSlots.size() > 0) {
+
+                    if (Splace_Activity.adSlots.get(0).network.equals("admob")) {
+
+                        if (AdConfig.admobEnabled) {
+
+                            // When the interstitial is shown, this handler does not start
+                            // CallHistory_JioCallDetails itself.
+                            if (mInterstitialAd.a()) {
+                                mInterstitialAd.a.show();
+                            } else {
+
+                                startActivity(new Intent(CallHistory_JioSimInquiryActivity.this,
+
+                                        CallHistory_JioCallDetails.class));
+                            }
+                        } else {
+
+                            startActivity(new Intent(CallHistory_JioSimInquiryActivity.this,
+
+                                    CallHistory_JioCallDetails.class));
+                        }
+
+
+                    } else if (Splace_Activity.adSlots.get(0).network.equals("fb")) {
+
+                        // Without a loaded facebook interstitial, the tap opens the next screen
+                        // directly.
+                        if (interstitialAd != null && interstitialAd.isAdLoaded()) {
+                            // Show the ad
+                            interstitialAd.show();
+                        } else {
+
+                            startActivity(new Intent(CallHistory_JioSimInquiryActivity.this,
+
+                                    CallHistory_JioCallDetails.class));
+                        }
+                    }
+
+                } else {
+
+                    startActivity(new Intent(CallHistory_JioSimInquiryActivity.this,
+
+                            CallHistory_JioCallDetails.class));
+                }
+
+            }
+        });
+
+
+    }
+
+    /**
+     * Static entry point that reloads the admob interstitial on the given activity.
+     */
+    public static void requestAdmobInterstitial(CallHistory_JioSimInquiryActivity jio) {
+
+        jio.loadAdmobInterstitial();
+    }
+
+    /**
+     * Needs mInterstitialAd to be set. onCreate assigns it only in the admob branch, just before
+     * the first call.
+     */
+    public final void loadAdmobInterstitial() {
+
+        d_2.a requestBuilder = new d_2.a();
+        requestBuilder.a.zzcg("SEE_YOUR_LOGCAT_TO_GET_YOUR_DEVICE_ID");
+        d_2 request = requestBuilder.a();
+        mInterstitialAd.a.zza(request.a);
+    }
+
+
+}
