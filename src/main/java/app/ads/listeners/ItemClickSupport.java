@@ -39,7 +39,7 @@ public class ItemClickSupport {
 
     public RecyclerView.p scrollListener = new RecyclerView.p() {
         public void a(View view) {
-
+            view.setOnClickListener(clickListener);
         }
     };
 

@@ -31,9 +31,9 @@ public class JioSimInquiryInterstitialListener implements InterstitialAdListener
     @Override
     public void onInterstitialDismissed(Ad ad) {
         activity.startActivity(new Intent(activity, CallHistory_JioCallDetails.class));
-        // Reloads fbInterstitial, the same field that raised this event, so the next show has an
+        // Reloads interstitialAd, the same field that raised this event, so the next show has an
         // ad ready.
-        activity.fbInterstitial.loadAd();
+        activity.interstitialAd.loadAd();
     }
 
     @Override

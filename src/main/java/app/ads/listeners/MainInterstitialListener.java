@@ -4,7 +4,7 @@ import com.facebook.ads.Ad;
 import com.facebook.ads.AdError;
 import com.facebook.ads.InterstitialAdListener;
 
-import lib.common.util.navigation.ActivityNavigator;
+import common.util.ui.navigation.ActivityNavigator;
 import meldebex.getcalldetail.callhistory.CallHistory_AirtelSimInquiryActivity;
 import meldebex.getcalldetail.callhistory.CallHistory_BSNlSimInquiryActivity;
 import meldebex.getcalldetail.callhistory.CallHistory_IdeaSimInquiryActivity;
@@ -37,36 +37,34 @@ public class MainInterstitialListener implements InterstitialAdListener {
         // Interstitial dismissed callback
         if (mainActivity.selectedFbSimIndex ==1) {
             // Each branch opens its screen first, then starts loading the next interstitial.
-            ActivityNavigator.open(mainActivity,
+            ActivityNavigator.navigate(mainActivity,
                     CallHistory_AirtelSimInquiryActivity.class);
             mainActivity.interstitialAd.loadAd();
         }
 
         if (mainActivity.selectedFbSimIndex == 2) {
 
-            ActivityNavigator.open(mainActivity,
+            ActivityNavigator.navigate(mainActivity,
                     CallHistory_IdeaSimInquiryActivity.class);
             mainActivity.interstitialAd.loadAd();
         }
 
         if (mainActivity.selectedFbSimIndex == 3) {
-            ActivityNavigator.open(mainActivity,
+            ActivityNavigator.navigate(mainActivity,
                     CallHistory_VodafoneSimInquiryActivity.class);
             mainActivity.interstitialAd.loadAd();
         }
 
         if (mainActivity.selectedFbSimIndex == 4) {
-            ActivityNavigator.open(mainActivity,
+            ActivityNavigator.navigate(mainActivity,
                     CallHistory_JioSimInquiryActivity.class);
             mainActivity.interstitialAd.loadAd();
         }
 
-        // Unlike 1 to 4, index 5 requests the next ad through loadAdmobInterstitial instead of
-        // interstitialAd.
         if (mainActivity.selectedFbSimIndex == 5) {
-            ActivityNavigator.open(mainActivity,
+            ActivityNavigator.navigate(mainActivity,
                     CallHistory_BSNlSimInquiryActivity.class);
-            mainActivity.loadAdmobInterstitial();
+            mainActivity.interstitialAd.loadAd();
         }
     }
 

@@ -117,7 +117,7 @@ public class CallHistory_JioCallDetails extends AppCompatActivity {
 
 
                 w.a(CallHistory_JioCallDetails.this, AdConfig.admobAppId);
-                String unitId = AdConfig.nativeUnitId;
+                String unitId = AdConfig.admobNativeId;
                 w.a((Object) CallHistory_JioCallDetails.this, (Object) "context cannot be null");
                 zzvn loaderBuilder = zzve.zzov().zzb(CallHistory_JioCallDetails.this, unitId, new zzakz());
                 l.b_2 smallnativeListener = new l.b_2() {
@@ -218,12 +218,12 @@ public class CallHistory_JioCallDetails extends AppCompatActivity {
         if (Splace_Activity.adSlots != null && Splace_Activity.adSlots.size() > 0) {
 
             // Exact, case-sensitive match on the network name.
-            if (Splace_Activity.adSlots.get(0).network.equals("admob")) {
+            if (Splace_Activity.adSlots.get(0).adNetwork.equals("admob")) {
 
                 loadAdmobNative();
 
 
-            } else if (Splace_Activity.adSlots.get(0).network.equals("fb")) {
+            } else if (Splace_Activity.adSlots.get(0).adNetwork.equals("fb")) {
 
                 loadFacebookBanner();
 

@@ -120,7 +120,7 @@ public class CallHistory_JioSimInquiryActivity extends AppCompatActivity {
 
 
                 w.a(CallHistory_JioSimInquiryActivity.this, AdConfig.admobAppId);
-                String unitId = AdConfig.nativeUnitId;
+                String unitId = AdConfig.admobNativeId;
                 w.a((Object) CallHistory_JioSimInquiryActivity.this, (Object) "context cannot be null");
                 zzvn loaderBuilder = zzve.zzov().zzb(CallHistory_JioSimInquiryActivity.this, unitId, new zzakz());
                 l.b_2 smallnativeListener = new l.b_2() {
@@ -216,7 +216,7 @@ public class CallHistory_JioSimInquiryActivity extends AppCompatActivity {
 
         if (Splace_Activity.adSlots != null && Splace_Activity.adSlots.size() > 0) {
 
-            if (Splace_Activity.adSlots.get(0).network.equals("admob")) {
+            if (Splace_Activity.adSlots.get(0).adNetwork.equals("admob")) {
 
                 loadAdmobNative();
 
@@ -226,14 +226,14 @@ public class CallHistory_JioSimInquiryActivity extends AppCompatActivity {
 
                     // Uses the application context rather than the activity.
                     mInterstitialAd = new i(CallHistory_JioSimInquiryActivity.this.getApplicationContext());
-                    mInterstitialAd.a.setAdUnitId(AdConfig.interstitialUnitId);
+                    mInterstitialAd.a.setAdUnitId(AdConfig.admobInterstitialId);
                     mInterstitialAd.a(new JioSimInquiryAdListener(CallHistory_JioSimInquiryActivity.this));
                     loadAdmobInterstitial();
 
                 } catch (Exception e) {
 
                 }
-            } else if (Splace_Activity.adSlots.get(0).network.equals("fb")) {
+            } else if (Splace_Activity.adSlots.get(0).adNetwork.equals("fb")) {
 
                 // The interstitial id comes from the first ad slot. The banner for the same
                 // network is requested after it.
@@ -265,7 +265,7 @@ public class CallHistory_JioSimInquiryActivity extends AppCompatActivity {
                 // CallHistory_JioCallDetails.
                 if (Splace_Activity.adSlots != null && Splace_Activity.adSlots.size() > 0) {
 
-                    if (Splace_Activity.adSlots.get(0).network.equals("admob")) {
+                    if (Splace_Activity.adSlots.get(0).adNetwork.equals("admob")) {
 
                         if (AdConfig.admobEnabled) {
 
@@ -287,7 +287,7 @@ public class CallHistory_JioSimInquiryActivity extends AppCompatActivity {
                         }
 
 
-                    } else if (Splace_Activity.adSlots.get(0).network.equals("fb")) {
+                    } else if (Splace_Activity.adSlots.get(0).adNetwork.equals("fb")) {
 
                         // Without a loaded facebook interstitial, the tap opens the next screen
                         // directly.

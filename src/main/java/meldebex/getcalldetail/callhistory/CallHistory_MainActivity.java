@@ -45,13 +45,14 @@ import app.ads.listeners.MainActivityAdListener;
 import app.ads.listeners.MainActivityNativeAdListener;
 import app.ads.listeners.MainActivityNativeAdTemplateListener;
 import app.ads.listeners.MainInterstitialListener;
+import common.util.ui.navigation.ActivityNavigator;
 
 import java.util.ArrayList;
 import java.util.List;
 
 /**
  * Home screen with one image button per SIM inquiry screen. Ads depend only on the first entry of
- * Splace_Activity.adSettingsList. The network "admob" or "fb" picks the SDK, and any other value
+ * Splace_Activity.adSlots. The network "admob" or "fb" picks the SDK, and any other value
  * loads no ads. A null or empty list makes every button open its screen directly.
  */
 public class CallHistory_MainActivity extends AppCompatActivity {
@@ -103,8 +104,8 @@ public class CallHistory_MainActivity extends AppCompatActivity {
 
         // The guard keeps get(0) from being reached on a null or empty list. With no settings, no
         // ad is requested at all.
-        if (Splace_Activity.adSettingsList != null && Splace_Activity.adSettingsList.size() > 0) {
-            if (Splace_Activity.adSettingsList.get(0).adNetwork.equals("admob")) {
+        if (Splace_Activity.adSlots != null && Splace_Activity.adSlots.size() > 0) {
+            if (Splace_Activity.adSlots.get(0).adNetwork.equals("admob")) {
                 // Admob native ad handled by the template listener
                 try {
                     // Two native requests go out on the admob path. This one is delivered to
@@ -147,9 +148,9 @@ public class CallHistory_MainActivity extends AppCompatActivity {
                 } catch (Exception ex) {
                 }
                 //********************************************************************************************
-            } else if (Splace_Activity.adSettingsList.get(0).adNetwork.equals("fb")) {
+            } else if (Splace_Activity.adSlots.get(0).adNetwork.equals("fb")) {
                 // Facebook native ad
-                nativeAd = new com.facebook.ads.NativeAd(this, Splace_Activity.adSettingsList.get(0).fbNativeAdId);
+                nativeAd = new com.facebook.ads.NativeAd(this, Splace_Activity.adSlots.get(0).fbNativeAdId);
 
                 // Set a listener for the native ad.
                 nativeAd.setAdListener(new MainActivityNativeAdListener(this));
@@ -160,7 +161,7 @@ public class CallHistory_MainActivity extends AppCompatActivity {
                 //Fb Intersitial ad*****************************************************************************************************************
 
                 // The interstitial ad is preloaded here and shown when a SIM button is tapped.
-                interstitialAd = new InterstitialAd(this, Splace_Activity.adSettingsList.get(0).fbInterstitialAdId);
+                interstitialAd = new InterstitialAd(this, Splace_Activity.adSlots.get(0).fbInterstitialAdId);
                 // Loaded now so it can be ready by the time a button is tapped. Any exception is
                 // swallowed. The handlers fall back to direct navigation whenever isAdLoaded() is
                 // false.
@@ -198,8 +199,8 @@ public class CallHistory_MainActivity extends AppCompatActivity {
         // screen opened. The ad settings are re-read on every tap, so a list that changes after
         // onCreate changes the path taken.
         airtelButton.setOnClickListener(v -> {
-            if (Splace_Activity.adSettingsList != null && Splace_Activity.adSettingsList.size() > 0) {
-                if (Splace_Activity.adSettingsList.get(0).adNetwork.equals("admob")) {
+            if (Splace_Activity.adSlots != null && Splace_Activity.adSlots.size() > 0) {
+                if (Splace_Activity.adSlots.get(0).adNetwork.equals("admob")) {
                     // Recorded before show(), because on this branch the handler does not open the
                     // screen itself once an ad is shown.
                     selectedSimIndex=1;
@@ -208,12 +209,12 @@ public class CallHistory_MainActivity extends AppCompatActivity {
                         if(admobInterstitialHelper.a()){
                             admobInterstitialHelper.a.show();
                         }else{
-                            d.a.a.a.a.a(CallHistory_MainActivity.this, CallHistory_AirtelSimInquiryActivity.class);
+                            ActivityNavigator.navigate(CallHistory_MainActivity.this, CallHistory_AirtelSimInquiryActivity.class);
                         }
                     }else {
-                        d.a.a.a.a.a(CallHistory_MainActivity.this, CallHistory_AirtelSimInquiryActivity.class);
+                        ActivityNavigator.navigate(CallHistory_MainActivity.this, CallHistory_AirtelSimInquiryActivity.class);
                     }
-                } else if (Splace_Activity.adSettingsList.get(0).adNetwork.equals("fb")) {
+                } else if (Splace_Activity.adSlots.get(0).adNetwork.equals("fb")) {
                     selectedFbSimIndex=1;
 
                     // interstitialAd is created only on the "fb" path of onCreate, hence the null
@@ -222,135 +223,135 @@ public class CallHistory_MainActivity extends AppCompatActivity {
                         interstitialAd.show();
                     } else {
 
-                        d.a.a.a.a.a(CallHistory_MainActivity.this, CallHistory_AirtelSimInquiryActivity.class);
+                        ActivityNavigator.navigate(CallHistory_MainActivity.this, CallHistory_AirtelSimInquiryActivity.class);
 
                     }
                 }
             } else {
                 // With no ad settings, the screen opens with no ad.
-                d.a.a.a.a.a(CallHistory_MainActivity.this, CallHistory_AirtelSimInquiryActivity.class);
+                ActivityNavigator.navigate(CallHistory_MainActivity.this, CallHistory_AirtelSimInquiryActivity.class);
 
             }
 
         });
 
         ideaButton.setOnClickListener(v -> {
-            if (Splace_Activity.adSettingsList != null && Splace_Activity.adSettingsList.size() > 0) {
-                if (Splace_Activity.adSettingsList.get(0).adNetwork.equals("admob")) {
+            if (Splace_Activity.adSlots != null && Splace_Activity.adSlots.size() > 0) {
+                if (Splace_Activity.adSlots.get(0).adNetwork.equals("admob")) {
                     selectedSimIndex=2;
                     if(AdConfig.admobEnabled){
                         if(admobInterstitialHelper.a()){
                             admobInterstitialHelper.a.show();
                         }else{
-                            d.a.a.a.a.a(CallHistory_MainActivity.this, CallHistory_IdeaSimInquiryActivity.class);
+                            ActivityNavigator.navigate(CallHistory_MainActivity.this, CallHistory_IdeaSimInquiryActivity.class);
                         }
                     }else {
-                        d.a.a.a.a.a(CallHistory_MainActivity.this, CallHistory_IdeaSimInquiryActivity.class);
+                        ActivityNavigator.navigate(CallHistory_MainActivity.this, CallHistory_IdeaSimInquiryActivity.class);
                     }
-                } else if (Splace_Activity.adSettingsList.get(0).adNetwork.equals("fb")) {
+                } else if (Splace_Activity.adSlots.get(0).adNetwork.equals("fb")) {
                     selectedFbSimIndex=2;
                     if (interstitialAd != null && interstitialAd.isAdLoaded()) {
                         interstitialAd.show();
                     } else {
 
-                        d.a.a.a.a.a(CallHistory_MainActivity.this, CallHistory_IdeaSimInquiryActivity.class);
+                        ActivityNavigator.navigate(CallHistory_MainActivity.this, CallHistory_IdeaSimInquiryActivity.class);
 
                     }
                 }
             } else {
-                d.a.a.a.a.a(CallHistory_MainActivity.this, CallHistory_IdeaSimInquiryActivity.class);
+                ActivityNavigator.navigate(CallHistory_MainActivity.this, CallHistory_IdeaSimInquiryActivity.class);
 
             }
 
         });
 
         vodafoneButton.setOnClickListener(v -> {
-            if (Splace_Activity.adSettingsList != null && Splace_Activity.adSettingsList.size() > 0) {
-                if (Splace_Activity.adSettingsList.get(0).adNetwork.equals("admob")) {
+            if (Splace_Activity.adSlots != null && Splace_Activity.adSlots.size() > 0) {
+                if (Splace_Activity.adSlots.get(0).adNetwork.equals("admob")) {
                     selectedSimIndex=3;
                     if(AdConfig.admobEnabled){
                         if(admobInterstitialHelper.a()){
                             admobInterstitialHelper.a.show();
                         }else{
-                            d.a.a.a.a.a(CallHistory_MainActivity.this, CallHistory_VodafoneSimInquiryActivity.class);
+                            ActivityNavigator.navigate(CallHistory_MainActivity.this, CallHistory_VodafoneSimInquiryActivity.class);
                         }
                     }else {
-                        d.a.a.a.a.a(CallHistory_MainActivity.this, CallHistory_VodafoneSimInquiryActivity.class);
+                        ActivityNavigator.navigate(CallHistory_MainActivity.this, CallHistory_VodafoneSimInquiryActivity.class);
                     }
-                } else if (Splace_Activity.adSettingsList.get(0).adNetwork.equals("fb")) {
+                } else if (Splace_Activity.adSlots.get(0).adNetwork.equals("fb")) {
                     selectedFbSimIndex=3;
                     if (interstitialAd != null && interstitialAd.isAdLoaded()) {
                         interstitialAd.show();
                     } else {
 
-                        d.a.a.a.a.a(CallHistory_MainActivity.this, CallHistory_VodafoneSimInquiryActivity.class);
+                        ActivityNavigator.navigate(CallHistory_MainActivity.this, CallHistory_VodafoneSimInquiryActivity.class);
 
                     }
                 }
             } else {
-                d.a.a.a.a.a(CallHistory_MainActivity.this, CallHistory_VodafoneSimInquiryActivity.class);
+                ActivityNavigator.navigate(CallHistory_MainActivity.this, CallHistory_VodafoneSimInquiryActivity.class);
 
             }
 
         });
 
         jioButton.setOnClickListener(v -> {
-            if (Splace_Activity.adSettingsList != null && Splace_Activity.adSettingsList.size() > 0) {
-                if (Splace_Activity.adSettingsList.get(0).adNetwork.equals("admob")) {
+            if (Splace_Activity.adSlots != null && Splace_Activity.adSlots.size() > 0) {
+                if (Splace_Activity.adSlots.get(0).adNetwork.equals("admob")) {
                     selectedSimIndex=4;
 
                     if(AdConfig.admobEnabled){
                         if(admobInterstitialHelper.a()){
                             admobInterstitialHelper.a.show();
                         }else{
-                            d.a.a.a.a.a(CallHistory_MainActivity.this, CallHistory_JioSimInquiryActivity.class);
+                            ActivityNavigator.navigate(CallHistory_MainActivity.this, CallHistory_JioSimInquiryActivity.class);
                         }
                     }else {
-                        d.a.a.a.a.a(CallHistory_MainActivity.this, CallHistory_JioSimInquiryActivity.class);
+                        ActivityNavigator.navigate(CallHistory_MainActivity.this, CallHistory_JioSimInquiryActivity.class);
                     }
-                } else if (Splace_Activity.adSettingsList.get(0).adNetwork.equals("fb")) {
+                } else if (Splace_Activity.adSlots.get(0).adNetwork.equals("fb")) {
                     selectedFbSimIndex=4;
                     if (interstitialAd != null && interstitialAd.isAdLoaded()) {
                         interstitialAd.show();
                     } else {
 
-                        d.a.a.a.a.a(CallHistory_MainActivity.this, CallHistory_JioSimInquiryActivity.class);
+                        ActivityNavigator.navigate(CallHistory_MainActivity.this, CallHistory_JioSimInquiryActivity.class);
 
                     }
                 }
             } else {
-                d.a.a.a.a.a(CallHistory_MainActivity.this, CallHistory_JioSimInquiryActivity.class);
+                ActivityNavigator.navigate(CallHistory_MainActivity.this, CallHistory_JioSimInquiryActivity.class);
 
             }
 
         });
 
         bsnlButton.setOnClickListener(v -> {
-            if (Splace_Activity.adSettingsList != null && Splace_Activity.adSettingsList.size() > 0) {
-                if (Splace_Activity.adSettingsList.get(0).adNetwork.equals("admob")) {
+            if (Splace_Activity.adSlots != null && Splace_Activity.adSlots.size() > 0) {
+                if (Splace_Activity.adSlots.get(0).adNetwork.equals("admob")) {
                     selectedSimIndex=5;
 
                     if(AdConfig.admobEnabled){
                         if(admobInterstitialHelper.a()){
                             admobInterstitialHelper.a.show();
                         }else{
-                            d.a.a.a.a.a(CallHistory_MainActivity.this, CallHistory_BSNlSimInquiryActivity.class);
+                            ActivityNavigator.navigate(CallHistory_MainActivity.this, CallHistory_BSNlSimInquiryActivity.class);
                         }
                     }else {
-                        d.a.a.a.a.a(CallHistory_MainActivity.this, CallHistory_BSNlSimInquiryActivity.class);
+                        ActivityNavigator.navigate(CallHistory_MainActivity.this, CallHistory_BSNlSimInquiryActivity.class);
                     }
-                } else if (Splace_Activity.adSettingsList.get(0).adNetwork.equals("fb")) {
+                } else if (Splace_Activity.adSlots.get(0).adNetwork.equals("fb")) {
                     selectedFbSimIndex=5;
                     if (interstitialAd != null && interstitialAd.isAdLoaded()) {
                         interstitialAd.show();
                     } else {
 
-                        d.a.a.a.a.a(CallHistory_MainActivity.this, CallHistory_BSNlSimInquiryActivity.class);
+                        ActivityNavigator.navigate(CallHistory_MainActivity.this, CallHistory_BSNlSimInquiryActivity.class);
 
                     }
                 }
             } else {
-                d.a.a.a.a.a(CallHistory_MainActivity.this,CallHistory_BSNlSimInquiryActivity.class);
+                ActivityNavigator.navigate(CallHistory_MainActivity.this,CallHistory_BSNlSimInquiryActivity.class);
 
             }
 
@@ -359,11 +360,11 @@ public class CallHistory_MainActivity extends AppCompatActivity {
     }
 
     /**
-     * Precondition: adSettingsList holds at least one entry, since fbMainBannerAdId is read from
+     * Precondition: adSlots holds at least one entry, since fbMainBannerAdId is read from
      * get(0). onCreate calls this only after that check.
      */
     public void loadFacebookBannerAd(){
-        bannerAd = new NativeBannerAd(this, Splace_Activity.adSettingsList.get(0).fbMainBannerAdId);
+        bannerAd = new NativeBannerAd(this, Splace_Activity.adSlots.get(0).fbMainBannerAdId);
         bannerAd.setAdListener(new NativeAdListener() {
             @Override
             public void onMediaDownloaded(Ad ad) {

@@ -44,7 +44,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Detail screen with a copy button. Only the first entry of Splace_Activity.adSettingsList is
+ * Detail screen with a copy button. Only the first entry of Splace_Activity.adSlots is
  * read. "admob" loads a small native ad and "fb" a native banner. Any other value, or a null or
  * empty list, shows no ad.
  */
@@ -70,12 +70,12 @@ public class CallHistory_VodafoneCallDetails extends AppCompatActivity {
 
 
         //For Admob native ad *******************************************************************************
-        if (Splace_Activity.adSettingsList != null && Splace_Activity.adSettingsList.size() > 0) {
-            if (Splace_Activity.adSettingsList.get(0).adNetwork.equals("admob")) {
+        if (Splace_Activity.adSlots != null && Splace_Activity.adSlots.size() > 0) {
+            if (Splace_Activity.adSlots.get(0).adNetwork.equals("admob")) {
                 // Called before smallNativeCard is assigned below. The load callback reads that
                 // field only when it fires, so the assignment must happen before an ad arrives.
                 loadAdmobNativeAd();
-            } else if (Splace_Activity.adSettingsList.get(0).adNetwork.equals("fb")) {
+            } else if (Splace_Activity.adSlots.get(0).adNetwork.equals("fb")) {
                 loadFacebookBannerAd();
             }
         }
@@ -103,11 +103,11 @@ public class CallHistory_VodafoneCallDetails extends AppCompatActivity {
 
 
     /**
-     * Precondition: adSettingsList holds at least one entry, since fbVodafoneBannerAdId is read
+     * Precondition: adSlots holds at least one entry, since fbVodafoneBannerAdId is read
      * from get(0). onCreate calls this only after that check.
      */
     public void loadFacebookBannerAd() {
-        bannerAd = new NativeBannerAd(this, Splace_Activity.adSettingsList.get(0).fbVodafoneBannerAdId);
+        bannerAd = new NativeBannerAd(this, Splace_Activity.adSlots.get(0).fbVodafoneBannerAdId);
         bannerAd.setAdListener(new NativeAdListener() {
             @Override
             public void onMediaDownloaded(Ad ad) {
