@@ -1,5 +1,6 @@
 package meldebex.getcalldetail.callhistory;
 
+import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -46,6 +47,12 @@ public abstract class AppTestBase {
     /** Runs what the ads posted on the main looper. */
     static void idle() {
         shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** After a tap: the interstitial was shown, as its listener has posted the next load. */
+    static void assertAdShownAndReloading() {
+        assertFalse("no interstitial shown", shadowOf(Looper.getMainLooper()).isIdle());
+        idle();
     }
 
     static Intent next(Activity from) {
