@@ -2,10 +2,9 @@
 package com.facebook.ads;
 
 import android.content.Context;
-import android.view.View;
 
-public class AdChoicesView extends View {
+public class AdChoicesView extends EmptyAdView {
     public AdChoicesView(Context context, NativeAd ad, boolean expandable) {
-        super(context);
+        super(context, null);
     }
 }

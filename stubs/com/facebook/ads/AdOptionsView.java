@@ -2,10 +2,9 @@
 package com.facebook.ads;
 
 import android.content.Context;
-import android.view.View;
 
-public class AdOptionsView extends View {
+public class AdOptionsView extends EmptyAdView {
     public AdOptionsView(Context context, NativeBannerAd ad, NativeAdLayout layout) {
-        super(context);
+        super(context, null);
     }
 }

@@ -3,9 +3,8 @@ package com.facebook.ads;
 
 import android.content.Context;
 import android.util.AttributeSet;
-import android.view.View;
 
-public class MediaView extends View {
+public class MediaView extends EmptyAdView {
     public MediaView(Context context, AttributeSet attrs) {
         super(context, attrs);
     }
