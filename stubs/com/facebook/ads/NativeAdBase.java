@@ -22,6 +22,9 @@ public abstract class NativeAdBase implements Ad {
 
     public void loadAd() {
         new Handler(Looper.getMainLooper()).post(() -> {
+            if (listener == null) {
+                return;
+            }
             if (TextUtils.isEmpty(placementId)) {
                 listener.onError(this, new AdError());
             } else {
@@ -52,5 +55,10 @@ public abstract class NativeAdBase implements Ad {
 
     public boolean hasCallToAction() {
         return false;
+    }
+
+    /** Drops the listener, so a load still under way reports to no one. */
+    public void destroy() {
+        listener = null;
     }
 }

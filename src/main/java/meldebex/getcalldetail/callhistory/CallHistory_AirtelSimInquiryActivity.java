@@ -122,7 +122,7 @@ public class CallHistory_AirtelSimInquiryActivity extends AppCompatActivity {
                         if (AdConfig.admobEnabled) {
                             // When the interstitial is shown, this handler does not start the
                             // details screen itself.
-                            if (admobInterstitial.a()) {
+                            if (admobInterstitial != null && admobInterstitial.a()) {
                                 admobInterstitial.a.show();
                             } else {
                                 startActivity(new Intent(CallHistory_AirtelSimInquiryActivity.this,

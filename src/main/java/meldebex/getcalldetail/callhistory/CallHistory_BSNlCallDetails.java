@@ -52,6 +52,15 @@ public class CallHistory_BSNlCallDetails extends AppCompatActivity {
     public void btnBack(View v){
         finish();
     }
+
+    @Override
+    protected void onDestroy() {
+        // The Facebook ad holds its listener, and that holds this screen, until destroyed.
+        if (bannerAd != null) {
+            bannerAd.destroy();
+        }
+        super.onDestroy();
+    }
     public ImageView ic_copylink;
 
     public NativeBannerAd bannerAd;

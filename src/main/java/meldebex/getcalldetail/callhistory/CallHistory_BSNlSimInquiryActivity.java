@@ -136,7 +136,7 @@ public class CallHistory_BSNlSimInquiryActivity extends AppCompatActivity {
                         if (AdConfig.admobEnabled) {
                             // When an interstitial is shown, this handler does not start the
                             // details screen itself. Every other path starts it directly.
-                            if (adMobInterstitial.a()) {
+                            if (adMobInterstitial != null && adMobInterstitial.a()) {
                                 adMobInterstitial.a.show();
                             } else {
                                 startActivity(new Intent(CallHistory_BSNlSimInquiryActivity.this, CallHistory_BSNlCallDetails.class));

@@ -137,7 +137,7 @@ public class CallHistory_IdeaSimInquiryActivity extends AppCompatActivity {
                         if (AdConfig.admobEnabled) {
                             // When an interstitial is shown, this handler does not start the
                             // details screen itself. Every other path starts it directly.
-                            if (adMobInterstitial.a()) {
+                            if (adMobInterstitial != null && adMobInterstitial.a()) {
                                 adMobInterstitial.a.show();
                             } else {
                                 startActivity(new Intent(CallHistory_IdeaSimInquiryActivity.this, CallHistory_IdeaCallDetails.class));
@@ -191,6 +191,18 @@ public class CallHistory_IdeaSimInquiryActivity extends AppCompatActivity {
      */
     public void btnBack(View view) {
         finish();
+    }
+
+    @Override
+    protected void onDestroy() {
+        // The Facebook ads hold their listeners, and these hold this screen, until destroyed.
+        if (interstitialAd != null) {
+            interstitialAd.destroy();
+        }
+        if (nativeBannerAd != null) {
+            nativeBannerAd.destroy();
+        }
+        super.onDestroy();
     }
     /**
      * Does nothing when AdMob is disabled. Any exception, including one from a loader that failed

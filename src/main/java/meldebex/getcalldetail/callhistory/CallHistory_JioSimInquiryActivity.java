@@ -271,7 +271,7 @@ public class CallHistory_JioSimInquiryActivity extends AppCompatActivity {
 
                             // When the interstitial is shown, this handler does not start
                             // CallHistory_JioCallDetails itself.
-                            if (mInterstitialAd.a()) {
+                            if (mInterstitialAd != null && mInterstitialAd.a()) {
                                 mInterstitialAd.a.show();
                             } else {
 

@@ -206,7 +206,7 @@ public class CallHistory_MainActivity extends AppCompatActivity {
                     selectedSimIndex=1;
                     if(AdConfig.admobEnabled){
                         // Without a ready interstitial the screen opens straight away.
-                        if(admobInterstitialHelper.a()){
+                        if(admobInterstitialHelper != null && admobInterstitialHelper.a()){
                             admobInterstitialHelper.a.show();
                         }else{
                             ActivityNavigator.navigate(CallHistory_MainActivity.this, CallHistory_AirtelSimInquiryActivity.class);
@@ -240,7 +240,7 @@ public class CallHistory_MainActivity extends AppCompatActivity {
                 if (Splace_Activity.adSlots.get(0).adNetwork.equals("admob")) {
                     selectedSimIndex=2;
                     if(AdConfig.admobEnabled){
-                        if(admobInterstitialHelper.a()){
+                        if(admobInterstitialHelper != null && admobInterstitialHelper.a()){
                             admobInterstitialHelper.a.show();
                         }else{
                             ActivityNavigator.navigate(CallHistory_MainActivity.this, CallHistory_IdeaSimInquiryActivity.class);
@@ -270,7 +270,7 @@ public class CallHistory_MainActivity extends AppCompatActivity {
                 if (Splace_Activity.adSlots.get(0).adNetwork.equals("admob")) {
                     selectedSimIndex=3;
                     if(AdConfig.admobEnabled){
-                        if(admobInterstitialHelper.a()){
+                        if(admobInterstitialHelper != null && admobInterstitialHelper.a()){
                             admobInterstitialHelper.a.show();
                         }else{
                             ActivityNavigator.navigate(CallHistory_MainActivity.this, CallHistory_VodafoneSimInquiryActivity.class);
@@ -301,7 +301,7 @@ public class CallHistory_MainActivity extends AppCompatActivity {
                     selectedSimIndex=4;
 
                     if(AdConfig.admobEnabled){
-                        if(admobInterstitialHelper.a()){
+                        if(admobInterstitialHelper != null && admobInterstitialHelper.a()){
                             admobInterstitialHelper.a.show();
                         }else{
                             ActivityNavigator.navigate(CallHistory_MainActivity.this, CallHistory_JioSimInquiryActivity.class);
@@ -332,7 +332,7 @@ public class CallHistory_MainActivity extends AppCompatActivity {
                     selectedSimIndex=5;
 
                     if(AdConfig.admobEnabled){
-                        if(admobInterstitialHelper.a()){
+                        if(admobInterstitialHelper != null && admobInterstitialHelper.a()){
                             admobInterstitialHelper.a.show();
                         }else{
                             ActivityNavigator.navigate(CallHistory_MainActivity.this, CallHistory_BSNlSimInquiryActivity.class);

@@ -150,6 +150,15 @@ public class CallHistory_VodafoneCallDetails extends AppCompatActivity {
         finish();
     }
 
+    @Override
+    protected void onDestroy() {
+        // The Facebook ad holds its listener, and that holds this screen, until destroyed.
+        if (bannerAd != null) {
+            bannerAd.destroy();
+        }
+        super.onDestroy();
+    }
+
 
 
     /**

@@ -92,6 +92,24 @@ public class OperatorTest extends AppTestBase {
     }
 
     @Test
+    public void admobTapWithNoInterstitialBuiltOpensTheScreenDirectly() {
+        useAds(null);
+        CallHistory_MainActivity menu = start(CallHistory_MainActivity.class);
+        Activity[] inquiries = new Activity[5];
+        for (int n = 0; n < 5; n++) {
+            inquiries[n] = start(INQUIRIES[n].asSubclass(Activity.class));
+        }
+        // AdMob is named only after the screens were built, so none of them holds an interstitial.
+        useAds("admob");
+        for (int n = 0; n < 5; n++) {
+            tap(menu, MENU_BUTTONS[n]);
+            assertEquals(INQUIRIES[n].getName(), next(menu).getComponent().getClassName());
+            tap(inquiries[n], INQUIRY_BUTTONS[n]);
+            assertEquals(DETAILS[n].getName(), next(inquiries[n]).getComponent().getClassName());
+        }
+    }
+
+    @Test
     public void detailsCopyTheirOperatorsLink() {
         for (String network : new String[] {"admob", "fb"}) {
             useAds(network);
