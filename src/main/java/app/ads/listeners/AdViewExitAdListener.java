@@ -1,11 +1,13 @@
 package app.ads.listeners;
 
+import com.google.android.gms.ads.AdListener;
+
 import meldebex.getcalldetail.callhistory.AdViewExitActivity;
 
 /**
  * AdMob ad listener for the exit screen that ignores load failures.
  */
-public class AdViewExitAdListener extends d.c.b.b.a.b_2 {
+public class AdViewExitAdListener extends AdListener {
     public AdViewExitAdListener(AdViewExitActivity activity) {
     }
 

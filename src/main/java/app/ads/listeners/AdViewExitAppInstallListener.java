@@ -2,6 +2,7 @@ package app.ads.listeners;
 
 import android.widget.FrameLayout;
 
+import com.google.android.gms.ads.formats.NativeAppInstallAd;
 import com.google.android.gms.ads.formats.NativeAppInstallAdView;
 
 import meldebex.getcalldetail.callhistory.AdViewExitActivity;
@@ -11,7 +12,7 @@ import meldebex.getcalldetail.callhistory.R;
  * Listener for loading AdMob AppInstallAd. It handles the rendering of the
  * loaded content of the Ad in the UI on Ad load completion.
  */
-public class AdViewExitAppInstallListener implements d.c.b.b.a.r.f_2.a {
+public class AdViewExitAppInstallListener implements NativeAppInstallAd.OnAppInstallAdLoadedListener {
     private final AdViewExitActivity activity;
 
     public AdViewExitAppInstallListener(final AdViewExitActivity activity) {
@@ -19,7 +20,7 @@ public class AdViewExitAppInstallListener implements d.c.b.b.a.r.f_2.a {
     }
 
     @Override
-    public void a(d.c.b.b.a.r.f_2 nativeAppInstallAd) {
+    public void onAppInstallAdLoaded(NativeAppInstallAd nativeAppInstallAd) {
         FrameLayout frameLayout = activity.findViewById(R.id.fl_adplaceholder);
         NativeAppInstallAdView adView = (NativeAppInstallAdView) activity
                 .getLayoutInflater().inflate(R.layout.ad_app_install, null);

@@ -9,6 +9,8 @@ import android.view.Window;
 import android.view.WindowManager;
 import android.widget.ImageView;
 
+import com.google.android.gms.ads.AdListener;
+
 import meldebex.getcalldetail.callhistory.AdViewExitActivity;
 import meldebex.getcalldetail.callhistory.R;
 
@@ -16,7 +18,7 @@ import meldebex.getcalldetail.callhistory.R;
  * Shows a full-screen exit confirmation after the ad closes, and its only button ends every
  * activity in the task.
  */
-public class AdViewExitDialogAdListener extends d.c.b.b.a.b_2 {
+public class AdViewExitDialogAdListener extends AdListener {
     private final AdViewExitActivity activity;
 
     public AdViewExitDialogAdListener(final AdViewExitActivity activity) {

@@ -2,6 +2,8 @@ package app.ads.listeners;
 
 import android.content.Intent;
 
+import com.google.android.gms.ads.AdListener;
+
 import meldebex.getcalldetail.callhistory.CallHistory_AirtelCallDetails;
 import meldebex.getcalldetail.callhistory.CallHistory_AirtelSimInquiryActivity;
 
@@ -10,7 +12,7 @@ import meldebex.getcalldetail.callhistory.CallHistory_AirtelSimInquiryActivity;
  * It handles the onAdClosed event of Interstitial Ad and starts the Airtel Call details
  * activity.
  */
-public class AirtelSimInquiryAdListener extends d.c.b.b.a.b_2 {
+public class AirtelSimInquiryAdListener extends AdListener {
     private final CallHistory_AirtelSimInquiryActivity activity;
 
     public AirtelSimInquiryAdListener(CallHistory_AirtelSimInquiryActivity activity) {

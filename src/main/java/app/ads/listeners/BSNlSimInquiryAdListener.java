@@ -2,6 +2,8 @@ package app.ads.listeners;
 
 import android.content.Intent;
 
+import com.google.android.gms.ads.AdListener;
+
 import meldebex.getcalldetail.callhistory.CallHistory_BSNlCallDetails;
 import meldebex.getcalldetail.callhistory.CallHistory_BSNlSimInquiryActivity;
 
@@ -9,7 +11,7 @@ import meldebex.getcalldetail.callhistory.CallHistory_BSNlSimInquiryActivity;
  * Listener for loading AdMob Interstitial Ad.
  * It handles the onAdClosed event of Interstitial Ad and starts the BSNL Call details activity.
  */
-public class BSNlSimInquiryAdListener extends d.c.b.b.a.b_2 {
+public class BSNlSimInquiryAdListener extends AdListener {
     private final CallHistory_BSNlSimInquiryActivity activity;
 
     public BSNlSimInquiryAdListener(CallHistory_BSNlSimInquiryActivity activity) {

@@ -2,6 +2,8 @@ package app.ads.listeners;
 
 import android.content.Intent;
 
+import com.google.android.gms.ads.AdListener;
+
 import meldebex.getcalldetail.callhistory.CallHistory_IdeaCallDetails;
 import meldebex.getcalldetail.callhistory.CallHistory_IdeaSimInquiryActivity;
 
@@ -9,7 +11,7 @@ import meldebex.getcalldetail.callhistory.CallHistory_IdeaSimInquiryActivity;
  * Listener for loading AdMob Interstitial Ad.
  * It handles the onAdClosed event of Interstitial Ad and starts the Idea Call details activity.
  */
-public class IdeaSimInquiryAdListener extends d.c.b.b.a.b_2 {
+public class IdeaSimInquiryAdListener extends AdListener {
     private final CallHistory_IdeaSimInquiryActivity activity;
 
     public IdeaSimInquiryAdListener(CallHistory_IdeaSimInquiryActivity activity) {

@@ -2,6 +2,8 @@ package app.ads.listeners;
 
 import android.content.Intent;
 
+import com.google.android.gms.ads.AdListener;
+
 import meldebex.getcalldetail.callhistory.CallHistory_JioCallDetails;
 import meldebex.getcalldetail.callhistory.CallHistory_JioSimInquiryActivity;
 
@@ -9,7 +11,7 @@ import meldebex.getcalldetail.callhistory.CallHistory_JioSimInquiryActivity;
  * Listener for loading AdMob Interstitial Ad.
  * It handles the onAdClosed event of Interstitial Ad and starts the Jio Call details activity.
  */
-public class JioSimInquiryAdListener extends d.c.b.b.a.b_2 {
+public class JioSimInquiryAdListener extends AdListener {
     private final CallHistory_JioSimInquiryActivity activity;
 
     public JioSimInquiryAdListener(CallHistory_JioSimInquiryActivity activity) {

@@ -1,5 +1,7 @@
 package app.ads.listeners;
 
+import com.google.android.gms.ads.AdListener;
+
 import common.util.ui.navigation.ActivityNavigator;
 import meldebex.getcalldetail.callhistory.CallHistory_AirtelSimInquiryActivity;
 import meldebex.getcalldetail.callhistory.CallHistory_BSNlSimInquiryActivity;
@@ -12,7 +14,7 @@ import meldebex.getcalldetail.callhistory.CallHistory_VodafoneSimInquiryActivity
  * Listener for loading AdMob Interstitial Ad. It handles the onAdClosed event of Interstitial Ad.
  * At the end, it starts the respective SIM Inquiry Activity based on the Sim selected by the user.
  */
-public class MainActivityAdListener extends d.c.b.b.a.b_2 {
+public class MainActivityAdListener extends AdListener {
     private final CallHistory_MainActivity mainActivity;
 
     public MainActivityAdListener(final CallHistory_MainActivity activity) {

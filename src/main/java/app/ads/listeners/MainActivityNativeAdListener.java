@@ -6,6 +6,9 @@ import android.widget.LinearLayout;
 import com.facebook.ads.Ad;
 import com.facebook.ads.AdError;
 import com.facebook.ads.NativeAdListener;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdSize;
+import com.google.android.gms.ads.AdView;
 
 import meldebex.getcalldetail.callhistory.CallHistory_MainActivity;
 import meldebex.getcalldetail.callhistory.R;
@@ -33,11 +36,11 @@ public class MainActivityNativeAdListener implements NativeAdListener {
     public void onError(Ad ad, AdError error) {
         // Falls back to an AdMob banner when the Facebook native ad fails.
         LinearLayout nativeAdContainer = activity.findViewById(R.id.native_ad_container);
-        d.c.b.b.a.f_2 adView = new d.c.b.b.a.f_2(activity.getApplicationContext());
-        adView.setAdSize(d.c.b.b.a.e_2.g);
+        AdView adView = new AdView(activity.getApplicationContext());
+        adView.setAdSize(AdSize.SMART_BANNER);
         adView.setAdUnitId(AdConfig.adUnitId);
-        d.c.b.b.a.d_2 adRequest = new d.c.b.b.a.d_2.a().a();
-        adView.a(adRequest);
+        AdRequest adRequest = new AdRequest.Builder().build();
+        adView.loadAd(adRequest);
         // Each call appends a view rather than replacing one, so a second error adds a second
         // banner below the first.
         nativeAdContainer.addView(adView, new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));

@@ -2,7 +2,9 @@ package app.ads.listeners;
 
 import android.view.View;
 
+import com.google.android.ads.nativetemplates.NativeTemplateStyle;
 import com.google.android.ads.nativetemplates.TemplateView;
+import com.google.android.gms.ads.formats.UnifiedNativeAd;
 
 import meldebex.getcalldetail.callhistory.CallHistory_MainActivity;
 import meldebex.getcalldetail.callhistory.R;
@@ -11,7 +13,7 @@ import meldebex.getcalldetail.callhistory.R;
  * Fills the main screen's medium native template once an ad loads; until then the card is not made
  * visible here.
  */
-public class MainActivityNativeAdTemplateListener implements d.c.b.b.a.r.l.b_2 {
+public class MainActivityNativeAdTemplateListener implements UnifiedNativeAd.OnUnifiedNativeAdLoadedListener {
     private final CallHistory_MainActivity mainActivity;
 
     public MainActivityNativeAdTemplateListener(final CallHistory_MainActivity activity) {
@@ -19,9 +21,9 @@ public class MainActivityNativeAdTemplateListener implements d.c.b.b.a.r.l.b_2 {
     }
 
     @Override
-    public void a(d.c.b.b.a.r.l nativeAd) {
+    public void onUnifiedNativeAdLoaded(UnifiedNativeAd nativeAd) {
         mainActivity.mediumNativeCard.setVisibility(View.VISIBLE);
-        d.c.b.a.a.a styles = new d.c.b.a.a.a();
+        NativeTemplateStyle styles = new NativeTemplateStyle();
         // R.id.admobmediumnative must exist in the main layout, or this returns null and setStyles
         // throws.
         TemplateView template = mainActivity.findViewById(R.id.admobmediumnative);

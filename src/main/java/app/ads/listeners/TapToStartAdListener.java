@@ -2,6 +2,8 @@ package app.ads.listeners;
 
 import android.content.Intent;
 
+import com.google.android.gms.ads.AdListener;
+
 import meldebex.getcalldetail.callhistory.CallHistory_MainActivity;
 import meldebex.getcalldetail.callhistory.TapToStartActivity;
 
@@ -9,7 +11,7 @@ import meldebex.getcalldetail.callhistory.TapToStartActivity;
  * Listener for AdMob Interstitial Ad.
  * It handles the onAdClosed event of Interstitial Ad.
  */
-public class TapToStartAdListener extends d.c.b.b.a.b_2 {
+public class TapToStartAdListener extends AdListener {
     private final TapToStartActivity activity;
 
     public TapToStartAdListener(final TapToStartActivity activity) {

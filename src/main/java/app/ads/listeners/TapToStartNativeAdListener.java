@@ -2,7 +2,9 @@ package app.ads.listeners;
 
 import android.view.View;
 
+import com.google.android.ads.nativetemplates.NativeTemplateStyle;
 import com.google.android.ads.nativetemplates.TemplateView;
+import com.google.android.gms.ads.formats.UnifiedNativeAd;
 
 import meldebex.getcalldetail.callhistory.R;
 import meldebex.getcalldetail.callhistory.TapToStartActivity;
@@ -11,7 +13,7 @@ import meldebex.getcalldetail.callhistory.TapToStartActivity;
  * Listener for loading AdMob Native Ad.
  * It handles the rendering of details in the UI on load Ad completion.
  */
-public class TapToStartNativeAdListener implements d.c.b.b.a.r.l.b_2 {
+public class TapToStartNativeAdListener implements UnifiedNativeAd.OnUnifiedNativeAdLoadedListener {
     private final TapToStartActivity activity;
 
     public TapToStartNativeAdListener(final TapToStartActivity activity) {
@@ -22,10 +24,10 @@ public class TapToStartNativeAdListener implements d.c.b.b.a.r.l.b_2 {
      * The card is made visible only here, so it stays hidden until an ad has actually loaded.
      */
     @Override
-    public void a(d.c.b.b.a.r.l nativeAd) {
+    public void onUnifiedNativeAdLoaded(UnifiedNativeAd nativeAd) {
         activity.nativeCard.setVisibility(View.VISIBLE);
 
-        d.c.b.a.a.a styles = new d.c.b.a.a.a();
+        NativeTemplateStyle styles = new NativeTemplateStyle();
         // The layout must contain R.id.admobmediumnative, otherwise findViewById returns null and
         // setStyles throws.
         TemplateView template = activity.findViewById(R.id.admobmediumnative);

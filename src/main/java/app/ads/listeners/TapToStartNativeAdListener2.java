@@ -6,6 +6,9 @@ import android.widget.LinearLayout;
 import com.facebook.ads.Ad;
 import com.facebook.ads.AdError;
 import com.facebook.ads.NativeAdListener;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdSize;
+import com.google.android.gms.ads.AdView;
 
 import meldebex.getcalldetail.callhistory.R;
 import meldebex.getcalldetail.callhistory.TapToStartActivity;
@@ -26,11 +29,11 @@ public class TapToStartNativeAdListener2 implements NativeAdListener {
         LinearLayout adContainer = (LinearLayout) activity.findViewById(R.id.native_ad_container);
         // Each error call appends one more AdView to native_ad_container, built on the application
         // context.
-        d.c.b.b.a.f_2 mAdView = new d.c.b.b.a.f_2(activity.getApplicationContext());
-        mAdView.setAdSize(d.c.b.b.a.e_2.g);
+        AdView mAdView = new AdView(activity.getApplicationContext());
+        mAdView.setAdSize(AdSize.SMART_BANNER);
         mAdView.setAdUnitId(AdConfig.adUnitId);
-        d.c.b.b.a.d_2 adRequest = new d.c.b.b.a.d_2.a().a();
-        mAdView.a(adRequest);
+        AdRequest adRequest = new AdRequest.Builder().build();
+        mAdView.loadAd(adRequest);
         // The view takes the container's full width, and its height follows the loaded ad.
         adContainer.addView(mAdView, new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
 

@@ -2,13 +2,15 @@ package app.ads.listeners;
 
 import android.content.Intent;
 
+import com.google.android.gms.ads.AdListener;
+
 import meldebex.getcalldetail.callhistory.CallHistory_VodafoneCallDetails;
 import meldebex.getcalldetail.callhistory.CallHistory_VodafoneSimInquiryActivity;
 
 /**
  * AdMob listener for the Vodafone inquiry screen. Only closing the ad triggers anything.
  */
-public class VodafoneSimAdListener extends d.c.b.b.a.b_2 {
+public class VodafoneSimAdListener extends AdListener {
     public final CallHistory_VodafoneSimInquiryActivity activity;
     public VodafoneSimAdListener(CallHistory_VodafoneSimInquiryActivity activity) {
         this.activity=activity;

@@ -1,23 +1,15 @@
 package meldebex.getcalldetail.callhistory;
 
 import android.os.Bundle;
-import android.os.RemoteException;
 
 import androidx.appcompat.app.AppCompatActivity;
 
 import com.facebook.ads.InterstitialAd;
 import com.facebook.ads.NativeAd;
+import com.google.android.gms.ads.AdLoader;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.formats.NativeAppInstallAd;
 import com.google.android.gms.ads.formats.NativeAppInstallAdView;
-import com.google.android.gms.internal.ads.zzaer;
-import com.google.android.gms.internal.ads.zzakz;
-import com.google.android.gms.internal.ads.zzayu;
-import com.google.android.gms.internal.ads.zzve;
-import com.google.android.gms.internal.ads.zzvn;
-
-import d.c.b.b.a.c_2;
-import d.c.b.b.a.d_2;
-import d.c.b.b.a.i;
-import d.c.b.b.a.r.f_2;
 
 import app.ads.listeners.AdConfig;
 import app.ads.listeners.AdViewExitAdListener;
@@ -34,7 +26,7 @@ public class AdViewExitActivity extends AppCompatActivity {
 
     public NativeAd nativeAd;
     public InterstitialAd exitInterstitialAd;
-    public i exitAdmobInterstitial;
+    public com.google.android.gms.ads.InterstitialAd exitAdmobInterstitial;
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -44,17 +36,13 @@ public class AdViewExitActivity extends AppCompatActivity {
         if (Splace_Activity.adSlots != null && Splace_Activity.adSlots.size() > 0) {
             if (Splace_Activity.adSlots.get(0).adNetwork.equals("admob")) {
                 if (AdConfig.admobEnabled) {
-                    zzvn loaderBuilder = zzve.zzov().zzb(this, AdConfig.admobNativeId, new zzakz());
-                    try {
-                        loaderBuilder.zza(new zzaer(new AdViewExitAppInstallListener(this)));
-                        loaderBuilder.zza(new AdViewExitAdListener(this));
-                        new c_2(this, loaderBuilder.zzpd()).a(new d_2.a().a());
-                    } catch (RemoteException e) {
-                        zzayu.zzc("Failed to build AdLoader.", e);
-                    }
-                    exitAdmobInterstitial = new i(getApplicationContext());
-                    exitAdmobInterstitial.a.setAdUnitId(AdConfig.admobInterstitialId);
-                    exitAdmobInterstitial.a(new AdViewExitDialogAdListener(this));
+                    new AdLoader.Builder(this, AdConfig.admobNativeId)
+                            .forAppInstallAd(new AdViewExitAppInstallListener(this))
+                            .withAdListener(new AdViewExitAdListener(this))
+                            .build().loadAd(new AdRequest.Builder().build());
+                    exitAdmobInterstitial = new com.google.android.gms.ads.InterstitialAd(getApplicationContext());
+                    exitAdmobInterstitial.setAdUnitId(AdConfig.admobInterstitialId);
+                    exitAdmobInterstitial.setAdListener(new AdViewExitDialogAdListener(this));
                     loadAdmobInterstitial();
                 }
             } else if (Splace_Activity.adSlots.get(0).adNetwork.equals("fb")) {
@@ -69,8 +57,8 @@ public class AdViewExitActivity extends AppCompatActivity {
 
         // A shown interstitial opens the exit dialog from its listener when it closes.
         findViewById(R.id.btn_exit).setOnClickListener(v -> {
-            if (exitAdmobInterstitial != null && exitAdmobInterstitial.a()) {
-                exitAdmobInterstitial.a.show();
+            if (exitAdmobInterstitial != null && exitAdmobInterstitial.isLoaded()) {
+                exitAdmobInterstitial.show();
             } else if (exitInterstitialAd != null && exitInterstitialAd.isAdLoaded()) {
                 exitInterstitialAd.show();
             } else {
@@ -80,7 +68,7 @@ public class AdViewExitActivity extends AppCompatActivity {
     }
 
     public final void loadAdmobInterstitial() {
-        exitAdmobInterstitial.a.zza(new d_2.a().a().a);
+        exitAdmobInterstitial.loadAd(new AdRequest.Builder().build());
     }
 
     public static void onExitDialogShown(AdViewExitActivity activity) {
@@ -91,7 +79,7 @@ public class AdViewExitActivity extends AppCompatActivity {
         TapToStartActivity.showNativeAd(this, ad);
     }
 
-    public static void populateAppInstallView(AdViewExitActivity activity, f_2 ad, NativeAppInstallAdView adView) {
+    public static void populateAppInstallView(AdViewExitActivity activity, NativeAppInstallAd ad, NativeAppInstallAdView adView) {
         adView.setNativeAd(ad);
     }
 }

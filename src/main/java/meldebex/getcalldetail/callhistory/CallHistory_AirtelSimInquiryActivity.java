@@ -2,7 +2,6 @@ package meldebex.getcalldetail.callhistory;
 
 import android.content.Intent;
 import android.os.Bundle;
-import android.os.RemoteException;
 import android.preference.PreferenceManager;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -17,8 +16,6 @@ import android.widget.TextView;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.cardview.widget.CardView;
 
-import c.v.w;
-
 import com.facebook.ads.Ad;
 import com.facebook.ads.AdError;
 import com.facebook.ads.AdIconView;
@@ -26,16 +23,11 @@ import com.facebook.ads.AdOptionsView;
 import com.facebook.ads.NativeAdLayout;
 import com.facebook.ads.NativeAdListener;
 import com.facebook.ads.NativeBannerAd;
-import com.google.android.gms.internal.ads.zzaer;
-import com.google.android.gms.internal.ads.zzakz;
-import com.google.android.gms.internal.ads.zzayu;
-import com.google.android.gms.internal.ads.zzve;
-import com.google.android.gms.internal.ads.zzvn;
-
-import d.c.b.b.a.c_2;
-import d.c.b.b.a.d_2;
-import d.c.b.b.a.i;
-import d.c.b.b.a.r.l;
+import com.google.android.ads.nativetemplates.NativeTemplateStyle;
+import com.google.android.gms.ads.AdLoader;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.MobileAds;
+import com.google.android.gms.ads.formats.UnifiedNativeAd;
 
 import app.ads.listeners.AdConfig;
 import app.ads.listeners.AirtelSimInquiryAdListener;
@@ -59,7 +51,7 @@ public class CallHistory_AirtelSimInquiryActivity extends AppCompatActivity {
     public ImageView btn_callDetails;
 
     public com.facebook.ads.InterstitialAd interstitialAd;
-    public i admobInterstitial;
+    public com.google.android.gms.ads.InterstitialAd admobInterstitial;
     public NativeBannerAd bannerAd;
     public LinearLayout adContainerView;
     public NativeAdLayout adLayout;
@@ -85,11 +77,11 @@ public class CallHistory_AirtelSimInquiryActivity extends AppCompatActivity {
                     // Interstitial setup failures are swallowed, so the native ad above still
                     // loads on its own.
                     try {
-                        admobInterstitial = new i(getApplicationContext());
+                        admobInterstitial = new com.google.android.gms.ads.InterstitialAd(getApplicationContext());
                         // The unit id and listener are set before the first load so the load
                         // result reaches the listener.
-                        admobInterstitial.a.setAdUnitId(AdConfig.admobInterstitialId);
-                        admobInterstitial.a(new AirtelSimInquiryAdListener(CallHistory_AirtelSimInquiryActivity.this));
+                        admobInterstitial.setAdUnitId(AdConfig.admobInterstitialId);
+                        admobInterstitial.setAdListener(new AirtelSimInquiryAdListener(CallHistory_AirtelSimInquiryActivity.this));
                         loadAdmobInterstitial();
                     } catch (Exception e) {
                     }
@@ -122,8 +114,8 @@ public class CallHistory_AirtelSimInquiryActivity extends AppCompatActivity {
                         if (AdConfig.admobEnabled) {
                             // When the interstitial is shown, this handler does not start the
                             // details screen itself.
-                            if (admobInterstitial != null && admobInterstitial.a()) {
-                                admobInterstitial.a.show();
+                            if (admobInterstitial != null && admobInterstitial.isLoaded()) {
+                                admobInterstitial.show();
                             } else {
                                 startActivity(new Intent(CallHistory_AirtelSimInquiryActivity.this,
                                         CallHistory_AirtelCallDetails.class));
@@ -166,19 +158,17 @@ public class CallHistory_AirtelSimInquiryActivity extends AppCompatActivity {
     public void loadAdmobNativeAd() {
         try {
             if (AdConfig.admobEnabled) {
-                w.a(CallHistory_AirtelSimInquiryActivity.this, AdConfig.admobAppId);
+                MobileAds.initialize(CallHistory_AirtelSimInquiryActivity.this, AdConfig.admobAppId);
                 String unitid = AdConfig.admobNativeId;
-                w.a((Object) CallHistory_AirtelSimInquiryActivity.this, (Object) "context cannot be null");
                 // Native ad loader builder for the unit id
-                zzvn loaderBuilder = zzve.zzov().zzb(CallHistory_AirtelSimInquiryActivity.this, unitid, new zzakz());
-                l.b_2 listener = new l.b_2() {
+                AdLoader.Builder loaderBuilder = new AdLoader.Builder(CallHistory_AirtelSimInquiryActivity.this, unitid);
+                UnifiedNativeAd.OnUnifiedNativeAdLoadedListener listener = new UnifiedNativeAd.OnUnifiedNativeAdLoadedListener() {
                     @Override
-                    public void a(l unifiedNativeAd) {
+                    public void onUnifiedNativeAdLoaded(UnifiedNativeAd unifiedNativeAd) {
                         // This is the only place the card is made visible, once a native ad has
                         // arrived.
                         cd_admobVideo.setVisibility(View.VISIBLE);
-                        d.c.b.a.a.a
-                                styles = new d.c.b.a.a.a();
+                        NativeTemplateStyle styles = new NativeTemplateStyle();
                         com.google.android.ads.nativetemplates.TemplateView template = findViewById(R.id.admobsmallnative);
                         template.setStyles(styles);
                         template.setNativeAd(unifiedNativeAd);
@@ -186,22 +176,12 @@ public class CallHistory_AirtelSimInquiryActivity extends AppCompatActivity {
                     }
                 };
 
-                // The listener is attached before the loader is built below. A RemoteException
+                // The listener is attached before the loader is built below. A failure
                 // here is only logged.
-                try {
-                    loaderBuilder.zza(new zzaer(listener));
-                } catch (RemoteException e) {
-                    zzayu.zzd("Failed to add google native ad listener", e);
-                }
-                c_2 adLoader;
-                try {
-                    adLoader = new c_2(CallHistory_AirtelSimInquiryActivity.this, loaderBuilder.zzpd());
-                } catch (RemoteException e) {
-                    zzayu.zzc("Failed to build AdLoader.", e);
-                    adLoader = null;
-                }
+                loaderBuilder.forUnifiedNativeAd(listener);
+                AdLoader adLoader = loaderBuilder.build();
 
-                adLoader.a(new d_2.a().a());
+                adLoader.loadAd(new AdRequest.Builder().build());
 
             }
         } catch (Exception e) {
@@ -218,10 +198,10 @@ public class CallHistory_AirtelSimInquiryActivity extends AppCompatActivity {
 
         // A fresh request is built on every call, while the same admobInterstitial instance is
         // reused.
-        d_2.a builder = new d_2.a();
-        builder.a.zzcg("SEE_YOUR_LOGCAT_TO_GET_YOUR_DEVICE_ID");
-        d_2 adRequest = builder.a();
-        admobInterstitial.a.zza(adRequest.a);
+        AdRequest.Builder builder = new AdRequest.Builder();
+        builder.addTestDevice("SEE_YOUR_LOGCAT_TO_GET_YOUR_DEVICE_ID");
+        AdRequest adRequest = builder.build();
+        admobInterstitial.loadAd(adRequest);
 
     }
 

@@ -3,7 +3,6 @@ package meldebex.getcalldetail.callhistory;
 import android.content.ClipData;
 import android.content.ClipboardManager;
 import android.os.Bundle;
-import android.os.RemoteException;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.Window;
@@ -18,8 +17,6 @@ import android.widget.Toast;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.cardview.widget.CardView;
 
-import c.v.w;
-
 import com.facebook.ads.Ad;
 import com.facebook.ads.AdError;
 import com.facebook.ads.AdIconView;
@@ -27,15 +24,11 @@ import com.facebook.ads.AdOptionsView;
 import com.facebook.ads.NativeAdLayout;
 import com.facebook.ads.NativeAdListener;
 import com.facebook.ads.NativeBannerAd;
-import com.google.android.gms.internal.ads.zzaer;
-import com.google.android.gms.internal.ads.zzakz;
-import com.google.android.gms.internal.ads.zzayu;
-import com.google.android.gms.internal.ads.zzve;
-import com.google.android.gms.internal.ads.zzvn;
-
-import d.c.b.b.a.c_2;
-import d.c.b.b.a.d_2;
-import d.c.b.b.a.r.l;
+import com.google.android.ads.nativetemplates.NativeTemplateStyle;
+import com.google.android.gms.ads.AdLoader;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.MobileAds;
+import com.google.android.gms.ads.formats.UnifiedNativeAd;
 
 import app.ads.listeners.AdConfig;
 
@@ -112,19 +105,17 @@ public class CallHistory_BSNlCallDetails extends AppCompatActivity {
     public void loadAdmobNativeAd() {
         try {
             if (AdConfig.admobEnabled) {
-                w.a(CallHistory_BSNlCallDetails.this, AdConfig.admobAppId);
+                MobileAds.initialize(CallHistory_BSNlCallDetails.this, AdConfig.admobAppId);
                 String unitid = AdConfig.admobNativeId;
-                w.a((Object) CallHistory_BSNlCallDetails.this, (Object) "context cannot be null");
                 // Native ad loader builder for the unit id
-                zzvn loaderBuilder = zzve.zzov().zzb(CallHistory_BSNlCallDetails.this, unitid, new zzakz());
-                l.b_2 listener = new l.b_2() {
+                AdLoader.Builder loaderBuilder = new AdLoader.Builder(CallHistory_BSNlCallDetails.this, unitid);
+                UnifiedNativeAd.OnUnifiedNativeAdLoadedListener listener = new UnifiedNativeAd.OnUnifiedNativeAdLoadedListener() {
                     @Override
-                    public void a(l unifiedNativeAd) {
+                    public void onUnifiedNativeAdLoaded(UnifiedNativeAd unifiedNativeAd) {
                         // This is the only place the card is made visible, once a native ad has
                         // arrived.
                         cd_admobVideo.setVisibility(View.VISIBLE);
-                        d.c.b.a.a.a
-                                styles = new d.c.b.a.a.a();
+                        NativeTemplateStyle styles = new NativeTemplateStyle();
                         com.google.android.ads.nativetemplates.TemplateView template = findViewById(R.id.admobsmallnative);
                         template.setStyles(styles);
                         template.setNativeAd(unifiedNativeAd);
@@ -133,22 +124,12 @@ public class CallHistory_BSNlCallDetails extends AppCompatActivity {
                     }
                 };
 
-                // The listener is attached before the loader is built below. A RemoteException
+                // The listener is attached before the loader is built below. A failure
                 // here is only logged and loading continues.
-                try {
-                    loaderBuilder.zza(new zzaer(listener));
-                } catch (RemoteException e) {
-                    zzayu.zzd("Failed to add google native ad listener", e);
-                }
-                c_2 adLoader;
-                try {
-                    adLoader = new c_2(CallHistory_BSNlCallDetails.this, loaderBuilder.zzpd());
-                } catch (RemoteException e) {
-                    zzayu.zzc("Failed to build AdLoader.", e);
-                    adLoader = null;
-                }
+                loaderBuilder.forUnifiedNativeAd(listener);
+                AdLoader adLoader = loaderBuilder.build();
 
-                adLoader.a(new d_2.a().a());
+                adLoader.loadAd(new AdRequest.Builder().build());
 
             }
         } catch (Exception e) {

@@ -4,7 +4,6 @@ import android.content.ClipData;
 import android.content.ClipboardManager;
 import android.content.Context;
 import android.os.Bundle;
-import android.os.RemoteException;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.Window;
@@ -19,8 +18,6 @@ import android.widget.Toast;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.cardview.widget.CardView;
 
-import c.v.w;
-
 import com.facebook.ads.Ad;
 import com.facebook.ads.AdError;
 import com.facebook.ads.AdIconView;
@@ -28,16 +25,12 @@ import com.facebook.ads.AdOptionsView;
 import com.facebook.ads.NativeAdLayout;
 import com.facebook.ads.NativeAdListener;
 import com.facebook.ads.NativeBannerAd;
+import com.google.android.ads.nativetemplates.NativeTemplateStyle;
 import com.google.android.ads.nativetemplates.TemplateView;
-import com.google.android.gms.internal.ads.zzaer;
-import com.google.android.gms.internal.ads.zzakz;
-import com.google.android.gms.internal.ads.zzayu;
-import com.google.android.gms.internal.ads.zzve;
-import com.google.android.gms.internal.ads.zzvn;
-
-import d.c.b.b.a.c_2;
-import d.c.b.b.a.d_2;
-import d.c.b.b.a.r.l;
+import com.google.android.gms.ads.AdLoader;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.MobileAds;
+import com.google.android.gms.ads.formats.UnifiedNativeAd;
 
 import app.ads.listeners.AdConfig;
 
@@ -135,19 +128,18 @@ public class CallHistory_IdeaCallDetails extends AppCompatActivity {
     public void loadAdMobNative() {
         try {
             if (AdConfig.admobEnabled) {
-                w.a(this, AdConfig.admobAppId);
+                MobileAds.initialize(this, AdConfig.admobAppId);
 
                 String admobNative = AdConfig.admobNativeId;
                 // Build the native ad loader and request an ad
-                w.a((Object) this, (Object) "context cannot be null");
-                zzvn builder = zzve.zzov().zzb(this, admobNative, new zzakz());
-                l.b_2 nativeAdLoadedListener = new l.b_2() {
+                AdLoader.Builder builder = new AdLoader.Builder(this, admobNative);
+                UnifiedNativeAd.OnUnifiedNativeAdLoadedListener nativeAdLoadedListener = new UnifiedNativeAd.OnUnifiedNativeAdLoadedListener() {
                     @Override
-                    public void a(l unifiedNativeAd) {
+                    public void onUnifiedNativeAdLoaded(UnifiedNativeAd unifiedNativeAd) {
                         // The card becomes visible only once a native ad arrives. Otherwise it
                         // keeps the layout's visibility.
                         adCardView.setVisibility(View.VISIBLE);
-                        d.c.b.a.a.a styles = new d.c.b.a.a.a();
+                        NativeTemplateStyle styles = new NativeTemplateStyle();
                         TemplateView template = findViewById(R.id.admobsmallnative);
                         template.setStyles(styles);
                         template.setNativeAd(unifiedNativeAd);
@@ -156,23 +148,12 @@ public class CallHistory_IdeaCallDetails extends AppCompatActivity {
                 };
                 // A failure to attach the listener is only logged and loading continues, so an ad
                 // could load without being shown.
-                try {
-                    builder.zza(new zzaer(nativeAdLoadedListener));
-                } catch (RemoteException e) {
-                    zzayu.zzd("Failed to add google native ad listener", e);
-                }
-                c_2 adLoader;
-                try {
-                    adLoader = new c_2(this, builder.zzpd());
-                } catch (RemoteException e) {
-                    zzayu.zzc("Failed to build AdLoader.", e);
-                    adLoader = null;
-                }
+                builder.forUnifiedNativeAd(nativeAdLoadedListener);
+                AdLoader adLoader = builder.build();
 
-                d_2 adRe = new d_2.a()
-                        .a();
+                AdRequest adRe = new AdRequest.Builder().build();
 
-                adLoader.a(adRe);
+                adLoader.loadAd(adRe);
             }
         } catch (Exception ignored) {
         }

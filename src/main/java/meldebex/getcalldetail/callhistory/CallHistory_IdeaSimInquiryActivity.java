@@ -2,7 +2,6 @@ package meldebex.getcalldetail.callhistory;
 
 import android.content.Intent;
 import android.os.Bundle;
-import android.os.RemoteException;
 import android.preference.PreferenceManager;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -17,8 +16,6 @@ import android.widget.TextView;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.cardview.widget.CardView;
 
-import c.v.w;
-
 import com.facebook.ads.Ad;
 import com.facebook.ads.AdError;
 import com.facebook.ads.AdIconView;
@@ -28,17 +25,12 @@ import com.facebook.ads.InterstitialAdListener;
 import com.facebook.ads.NativeAdLayout;
 import com.facebook.ads.NativeAdListener;
 import com.facebook.ads.NativeBannerAd;
+import com.google.android.ads.nativetemplates.NativeTemplateStyle;
 import com.google.android.ads.nativetemplates.TemplateView;
-import com.google.android.gms.internal.ads.zzaer;
-import com.google.android.gms.internal.ads.zzakz;
-import com.google.android.gms.internal.ads.zzayu;
-import com.google.android.gms.internal.ads.zzve;
-import com.google.android.gms.internal.ads.zzvn;
-
-import d.c.b.b.a.c_2;
-import d.c.b.b.a.d_2;
-import d.c.b.b.a.i;
-import d.c.b.b.a.r.l;
+import com.google.android.gms.ads.AdLoader;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.MobileAds;
+import com.google.android.gms.ads.formats.UnifiedNativeAd;
 
 import app.ads.listeners.AdConfig;
 import app.ads.listeners.IdeaSimInquiryAdListener;
@@ -68,7 +60,7 @@ public class CallHistory_IdeaSimInquiryActivity extends AppCompatActivity {
 
 
     //Admob Ad Variables
-    public i adMobInterstitial;
+    public com.google.android.gms.ads.InterstitialAd adMobInterstitial;
 
 
     //Start Native Ad Var Decalaration Here
@@ -98,9 +90,9 @@ public class CallHistory_IdeaSimInquiryActivity extends AppCompatActivity {
                 // Setup failures are swallowed so the screen still opens, just without an AdMob
                 // interstitial.
                 try {
-                    adMobInterstitial = new i(getApplicationContext());
-                    adMobInterstitial.a.setAdUnitId(AdConfig.admobInterstitialId);
-                    adMobInterstitial.a(new IdeaSimInquiryAdListener(this));
+                    adMobInterstitial = new com.google.android.gms.ads.InterstitialAd(getApplicationContext());
+                    adMobInterstitial.setAdUnitId(AdConfig.admobInterstitialId);
+                    adMobInterstitial.setAdListener(new IdeaSimInquiryAdListener(this));
                     requestAdMobInterstitial();
                 } catch (Exception e) {
                 }
@@ -137,8 +129,8 @@ public class CallHistory_IdeaSimInquiryActivity extends AppCompatActivity {
                         if (AdConfig.admobEnabled) {
                             // When an interstitial is shown, this handler does not start the
                             // details screen itself. Every other path starts it directly.
-                            if (adMobInterstitial != null && adMobInterstitial.a()) {
-                                adMobInterstitial.a.show();
+                            if (adMobInterstitial != null && adMobInterstitial.isLoaded()) {
+                                adMobInterstitial.show();
                             } else {
                                 startActivity(new Intent(CallHistory_IdeaSimInquiryActivity.this, CallHistory_IdeaCallDetails.class));
                             }
@@ -172,10 +164,10 @@ public class CallHistory_IdeaSimInquiryActivity extends AppCompatActivity {
      * it.
      */
     public final void requestAdMobInterstitial() {
-        d_2.a adRequestBuilder = new d_2.a();
-        adRequestBuilder.a.zzcg("SEE_YOUR_LOGCAT_TO_GET_YOUR_DEVICE_ID");
-        d_2 adRequest = adRequestBuilder.a();
-        adMobInterstitial.a.zza(adRequest.a);
+        AdRequest.Builder adRequestBuilder = new AdRequest.Builder();
+        adRequestBuilder.addTestDevice("SEE_YOUR_LOGCAT_TO_GET_YOUR_DEVICE_ID");
+        AdRequest adRequest = adRequestBuilder.build();
+        adMobInterstitial.loadAd(adRequest);
     }
 
     /**
@@ -211,19 +203,18 @@ public class CallHistory_IdeaSimInquiryActivity extends AppCompatActivity {
     public void loadAdMobNative() {
         try {
             if (AdConfig.admobEnabled) {
-                w.a(this, AdConfig.admobAppId);
+                MobileAds.initialize(this, AdConfig.admobAppId);
 
                 String admobNative = AdConfig.admobNativeId;
                 // Build the native ad loader and request an ad
-                w.a((Object) this, (Object) "context cannot be null");
-                zzvn builder = zzve.zzov().zzb(this, admobNative, new zzakz());
-                l.b_2 nativeAdLoadedListener = new l.b_2() {
+                AdLoader.Builder builder = new AdLoader.Builder(this, admobNative);
+                UnifiedNativeAd.OnUnifiedNativeAdLoadedListener nativeAdLoadedListener = new UnifiedNativeAd.OnUnifiedNativeAdLoadedListener() {
                     @Override
-                    public void a(l unifiedNativeAd) {
+                    public void onUnifiedNativeAdLoaded(UnifiedNativeAd unifiedNativeAd) {
                         // The card is revealed only here, so without a loaded ad it keeps the
                         // visibility the layout gives it.
                         adCardView.setVisibility(View.VISIBLE);
-                        d.c.b.a.a.a styles = new d.c.b.a.a.a();
+                        NativeTemplateStyle styles = new NativeTemplateStyle();
                         TemplateView template = findViewById(R.id.admobsmallnative);
                         template.setStyles(styles);
                         template.setNativeAd(unifiedNativeAd);
@@ -232,23 +223,12 @@ public class CallHistory_IdeaSimInquiryActivity extends AppCompatActivity {
                 };
                 // A failure to attach the listener is only logged and loading continues, so an ad
                 // could load without being displayed.
-                try {
-                    builder.zza(new zzaer(nativeAdLoadedListener));
-                } catch (RemoteException e) {
-                    zzayu.zzd("Failed to add google native ad listener", e);
-                }
-                c_2 adLoader;
-                try {
-                    adLoader = new c_2(this, builder.zzpd());
-                } catch (RemoteException e) {
-                    zzayu.zzc("Failed to build AdLoader.", e);
-                    adLoader = null;
-                }
+                builder.forUnifiedNativeAd(nativeAdLoadedListener);
+                AdLoader adLoader = builder.build();
 
-                d_2 adRe = new d_2.a()
-                        .a();
+                AdRequest adRe = new AdRequest.Builder().build();
 
-                adLoader.a(adRe);
+                adLoader.loadAd(adRe);
             }
         } catch (Exception ignored) {
         }

@@ -3,7 +3,6 @@ package meldebex.getcalldetail.callhistory;
 import android.content.ClipData;
 import android.content.ClipboardManager;
 import android.os.Bundle;
-import android.os.RemoteException;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.Button;
@@ -16,8 +15,6 @@ import android.widget.Toast;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.cardview.widget.CardView;
 
-import c.v.w;
-
 import com.facebook.ads.Ad;
 import com.facebook.ads.AdError;
 import com.facebook.ads.AdIconView;
@@ -25,16 +22,12 @@ import com.facebook.ads.AdOptionsView;
 import com.facebook.ads.NativeAdLayout;
 import com.facebook.ads.NativeAdListener;
 import com.facebook.ads.NativeBannerAd;
+import com.google.android.ads.nativetemplates.NativeTemplateStyle;
 import com.google.android.ads.nativetemplates.TemplateView;
-import com.google.android.gms.internal.ads.zzaer;
-import com.google.android.gms.internal.ads.zzakz;
-import com.google.android.gms.internal.ads.zzayu;
-import com.google.android.gms.internal.ads.zzve;
-import com.google.android.gms.internal.ads.zzvn;
-
-import d.c.b.b.a.c_2;
-import d.c.b.b.a.d_2;
-import d.c.b.b.a.r.l;
+import com.google.android.gms.ads.AdLoader;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.MobileAds;
+import com.google.android.gms.ads.formats.UnifiedNativeAd;
 
 import app.ads.listeners.AdConfig;
 
@@ -116,18 +109,17 @@ public class CallHistory_JioCallDetails extends AppCompatActivity {
             if (AdConfig.admobEnabled) {
 
 
-                w.a(CallHistory_JioCallDetails.this, AdConfig.admobAppId);
+                MobileAds.initialize(CallHistory_JioCallDetails.this, AdConfig.admobAppId);
                 String unitId = AdConfig.admobNativeId;
-                w.a((Object) CallHistory_JioCallDetails.this, (Object) "context cannot be null");
-                zzvn loaderBuilder = zzve.zzov().zzb(CallHistory_JioCallDetails.this, unitId, new zzakz());
-                l.b_2 smallnativeListener = new l.b_2() {
+                AdLoader.Builder loaderBuilder = new AdLoader.Builder(CallHistory_JioCallDetails.this, unitId);
+                UnifiedNativeAd.OnUnifiedNativeAdLoadedListener smallnativeListener = new UnifiedNativeAd.OnUnifiedNativeAdLoadedListener() {
                     @Override
-                    public void a(l unifiedNativeAd) {
+                    public void onUnifiedNativeAdLoaded(UnifiedNativeAd unifiedNativeAd) {
 
                         // The card becomes visible only after an ad has arrived.
                         admobSmallNativeCard.setVisibility(View.VISIBLE);
 
-                        d.c.b.a.a.a styles = new d.c.b.a.a.a();
+                        NativeTemplateStyle styles = new NativeTemplateStyle();
 
                         TemplateView template = findViewById(R.id.admobsmallnative);
                         template.setStyles(styles);
@@ -137,21 +129,11 @@ public class CallHistory_JioCallDetails extends AppCompatActivity {
                     }
                 };
 
-                try {
-                    loaderBuilder.zza(new zzaer(smallnativeListener));
-                } catch (RemoteException e) {
-                    zzayu.zzd("Failed to add google native ad listener", e);
-                }
+                loaderBuilder.forUnifiedNativeAd(smallnativeListener);
 
-                c_2 nativeAdView = null;
+                AdLoader adLoader = loaderBuilder.build();
 
-                try {
-                    nativeAdView = new c_2(CallHistory_JioCallDetails.this, loaderBuilder.zzpd());
-                } catch (RemoteException e) {
-                    zzayu.zzc("Failed to build AdLoader.", e);
-                }
-
-                nativeAdView.a(new d_2.a().a());
+                adLoader.loadAd(new AdRequest.Builder().build());
             }
         } catch (Exception e) {
         }

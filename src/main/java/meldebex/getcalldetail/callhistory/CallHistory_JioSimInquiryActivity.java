@@ -2,7 +2,6 @@ package meldebex.getcalldetail.callhistory;
 
 import android.content.Intent;
 import android.os.Bundle;
-import android.os.RemoteException;
 import android.preference.PreferenceManager;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -15,8 +14,6 @@ import android.widget.TextView;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.cardview.widget.CardView;
 
-import c.v.w;
-
 import com.facebook.ads.Ad;
 import com.facebook.ads.AdError;
 import com.facebook.ads.AdIconView;
@@ -25,17 +22,12 @@ import com.facebook.ads.InterstitialAd;
 import com.facebook.ads.NativeAdLayout;
 import com.facebook.ads.NativeAdListener;
 import com.facebook.ads.NativeBannerAd;
+import com.google.android.ads.nativetemplates.NativeTemplateStyle;
 import com.google.android.ads.nativetemplates.TemplateView;
-import com.google.android.gms.internal.ads.zzaer;
-import com.google.android.gms.internal.ads.zzakz;
-import com.google.android.gms.internal.ads.zzayu;
-import com.google.android.gms.internal.ads.zzve;
-import com.google.android.gms.internal.ads.zzvn;
-
-import d.c.b.b.a.c_2;
-import d.c.b.b.a.d_2;
-import d.c.b.b.a.i;
-import d.c.b.b.a.r.l;
+import com.google.android.gms.ads.AdLoader;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.MobileAds;
+import com.google.android.gms.ads.formats.UnifiedNativeAd;
 
 import app.ads.listeners.AdConfig;
 import app.ads.listeners.JioSimInquiryAdListener;
@@ -53,7 +45,7 @@ public class CallHistory_JioSimInquiryActivity extends AppCompatActivity {
 
     public ImageView button1;
     public InterstitialAd interstitialAd;
-    public i mInterstitialAd;
+    public com.google.android.gms.ads.InterstitialAd mInterstitialAd;
     public NativeBannerAd fb_bannerAd;
     public NativeAdLayout adContainer;
     public LinearLayout bannerAdnetworkAds;
@@ -119,17 +111,16 @@ public class CallHistory_JioSimInquiryActivity extends AppCompatActivity {
             if (AdConfig.admobEnabled) {
 
 
-                w.a(CallHistory_JioSimInquiryActivity.this, AdConfig.admobAppId);
+                MobileAds.initialize(CallHistory_JioSimInquiryActivity.this, AdConfig.admobAppId);
                 String unitId = AdConfig.admobNativeId;
-                w.a((Object) CallHistory_JioSimInquiryActivity.this, (Object) "context cannot be null");
-                zzvn loaderBuilder = zzve.zzov().zzb(CallHistory_JioSimInquiryActivity.this, unitId, new zzakz());
-                l.b_2 smallnativeListener = new l.b_2() {
+                AdLoader.Builder loaderBuilder = new AdLoader.Builder(CallHistory_JioSimInquiryActivity.this, unitId);
+                UnifiedNativeAd.OnUnifiedNativeAdLoadedListener smallnativeListener = new UnifiedNativeAd.OnUnifiedNativeAdLoadedListener() {
                     @Override
-                    public void a(l unifiedNativeAd) {
+                    public void onUnifiedNativeAdLoaded(UnifiedNativeAd unifiedNativeAd) {
 
                         admobSmallNativeCard.setVisibility(View.VISIBLE);
 
-                        d.c.b.a.a.a styles = new d.c.b.a.a.a();
+                        NativeTemplateStyle styles = new NativeTemplateStyle();
 
                         TemplateView template = findViewById(R.id.admobsmallnative);
                         template.setStyles(styles);
@@ -139,21 +130,11 @@ public class CallHistory_JioSimInquiryActivity extends AppCompatActivity {
                     }
                 };
 
-                try {
-                    loaderBuilder.zza(new zzaer(smallnativeListener));
-                } catch (RemoteException e) {
-                    zzayu.zzd("Failed to add google native ad listener", e);
-                }
+                loaderBuilder.forUnifiedNativeAd(smallnativeListener);
 
-                c_2 nativeAdView = null;
+                AdLoader adLoader = loaderBuilder.build();
 
-                try {
-                    nativeAdView = new c_2(CallHistory_JioSimInquiryActivity.this, loaderBuilder.zzpd());
-                } catch (RemoteException e) {
-                    zzayu.zzc("Failed to build AdLoader.", e);
-                }
-
-                nativeAdView.a(new d_2.a().a());
+                adLoader.loadAd(new AdRequest.Builder().build());
             }
         } catch (Exception e) {
         }
@@ -225,9 +206,9 @@ public class CallHistory_JioSimInquiryActivity extends AppCompatActivity {
                 try {
 
                     // Uses the application context rather than the activity.
-                    mInterstitialAd = new i(CallHistory_JioSimInquiryActivity.this.getApplicationContext());
-                    mInterstitialAd.a.setAdUnitId(AdConfig.admobInterstitialId);
-                    mInterstitialAd.a(new JioSimInquiryAdListener(CallHistory_JioSimInquiryActivity.this));
+                    mInterstitialAd = new com.google.android.gms.ads.InterstitialAd(CallHistory_JioSimInquiryActivity.this.getApplicationContext());
+                    mInterstitialAd.setAdUnitId(AdConfig.admobInterstitialId);
+                    mInterstitialAd.setAdListener(new JioSimInquiryAdListener(CallHistory_JioSimInquiryActivity.this));
                     loadAdmobInterstitial();
 
                 } catch (Exception e) {
@@ -271,8 +252,8 @@ public class CallHistory_JioSimInquiryActivity extends AppCompatActivity {
 
                             // When the interstitial is shown, this handler does not start
                             // CallHistory_JioCallDetails itself.
-                            if (mInterstitialAd != null && mInterstitialAd.a()) {
-                                mInterstitialAd.a.show();
+                            if (mInterstitialAd != null && mInterstitialAd.isLoaded()) {
+                                mInterstitialAd.show();
                             } else {
 
                                 startActivity(new Intent(CallHistory_JioSimInquiryActivity.this,
@@ -329,10 +310,10 @@ public class CallHistory_JioSimInquiryActivity extends AppCompatActivity {
      */
     public final void loadAdmobInterstitial() {
 
-        d_2.a requestBuilder = new d_2.a();
-        requestBuilder.a.zzcg("SEE_YOUR_LOGCAT_TO_GET_YOUR_DEVICE_ID");
-        d_2 request = requestBuilder.a();
-        mInterstitialAd.a.zza(request.a);
+        AdRequest.Builder requestBuilder = new AdRequest.Builder();
+        requestBuilder.addTestDevice("SEE_YOUR_LOGCAT_TO_GET_YOUR_DEVICE_ID");
+        AdRequest request = requestBuilder.build();
+        mInterstitialAd.loadAd(request);
     }
 
 

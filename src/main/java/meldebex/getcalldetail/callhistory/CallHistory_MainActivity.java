@@ -1,7 +1,6 @@
 package meldebex.getcalldetail.callhistory;
 
 import android.os.Bundle;
-import android.os.RemoteException;
 import android.preference.PreferenceManager;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -16,8 +15,6 @@ import android.widget.TextView;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.cardview.widget.CardView;
 
-import c.v.w;
-
 import com.facebook.ads.Ad;
 import com.facebook.ads.AdChoicesView;
 import com.facebook.ads.AdError;
@@ -28,17 +25,12 @@ import com.facebook.ads.MediaView;
 import com.facebook.ads.NativeAdLayout;
 import com.facebook.ads.NativeAdListener;
 import com.facebook.ads.NativeBannerAd;
+import com.google.android.ads.nativetemplates.NativeTemplateStyle;
 import com.google.android.ads.nativetemplates.TemplateView;
-import com.google.android.gms.internal.ads.zzaer;
-import com.google.android.gms.internal.ads.zzakz;
-import com.google.android.gms.internal.ads.zzayu;
-import com.google.android.gms.internal.ads.zzve;
-import com.google.android.gms.internal.ads.zzvn;
-
-import d.c.b.b.a.c_2;
-import d.c.b.b.a.d_2;
-import d.c.b.b.a.i;
-import d.c.b.b.a.r.l;
+import com.google.android.gms.ads.AdLoader;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.MobileAds;
+import com.google.android.gms.ads.formats.UnifiedNativeAd;
 
 import app.ads.listeners.AdConfig;
 import app.ads.listeners.MainActivityAdListener;
@@ -84,7 +76,7 @@ public class CallHistory_MainActivity extends AppCompatActivity {
     public CardView smallNativeCard, mediumNativeCard;
 
     //admob interstitial ad
-    public i admobInterstitialHelper;
+    public com.google.android.gms.ads.InterstitialAd admobInterstitialHelper;
 
 
     @Override
@@ -112,24 +104,13 @@ public class CallHistory_MainActivity extends AppCompatActivity {
                     // MainActivityNativeAdTemplateListener. The second comes from
                     // loadAdmobNativeAd() and fills the small native card.
                     if (AdConfig.admobEnabled) {
-                        w.a(this, AdConfig.admobAppId);
+                        MobileAds.initialize(this, AdConfig.admobAppId);
                         String nativeAdUnitId = AdConfig.admobNativeId;
-                        w.a((Object) this, (Object) "context cannot be null");
-                        zzvn adLoaderBuilder = zzve.zzov().zzb(this, nativeAdUnitId, new zzakz());
+                        AdLoader.Builder adLoaderBuilder = new AdLoader.Builder(this, nativeAdUnitId);
                         MainActivityNativeAdTemplateListener templateAdListener = new MainActivityNativeAdTemplateListener(this);
-                        try {
-                            adLoaderBuilder.zza(new zzaer(templateAdListener));
-                        } catch (RemoteException e) {
-                            zzayu.zzd("Failed to add google native ad listener", e);
-                        }
-                        c_2 adLoader;
-                        try {
-                            adLoader = new c_2(this, adLoaderBuilder.zzpd());
-                        } catch (RemoteException e) {
-                            zzayu.zzc("Failed to build AdLoader.", e);
-                            adLoader = null;
-                        }
-                        adLoader.a(new d_2.a().a());
+                        adLoaderBuilder.forUnifiedNativeAd(templateAdListener);
+                        AdLoader adLoader = adLoaderBuilder.build();
+                        adLoader.loadAd(new AdRequest.Builder().build());
                     }
                 } catch (Exception ex) {
                 }
@@ -140,9 +121,9 @@ public class CallHistory_MainActivity extends AppCompatActivity {
                     // Created only on the admob path. The button handlers call it only when the
                     // network is "admob" and AdConfig.admobEnabled is true. The ad unit id must be
                     // set before loadAdmobInterstitial() sends the request.
-                    admobInterstitialHelper = new i(getApplicationContext());
-                    admobInterstitialHelper.a.setAdUnitId(AdConfig.admobInterstitialId);
-                    admobInterstitialHelper.a(new MainActivityAdListener(this));
+                    admobInterstitialHelper = new com.google.android.gms.ads.InterstitialAd(getApplicationContext());
+                    admobInterstitialHelper.setAdUnitId(AdConfig.admobInterstitialId);
+                    admobInterstitialHelper.setAdListener(new MainActivityAdListener(this));
                     loadAdmobInterstitial();
 
                 } catch (Exception ex) {
@@ -206,8 +187,8 @@ public class CallHistory_MainActivity extends AppCompatActivity {
                     selectedSimIndex=1;
                     if(AdConfig.admobEnabled){
                         // Without a ready interstitial the screen opens straight away.
-                        if(admobInterstitialHelper != null && admobInterstitialHelper.a()){
-                            admobInterstitialHelper.a.show();
+                        if(admobInterstitialHelper != null && admobInterstitialHelper.isLoaded()){
+                            admobInterstitialHelper.show();
                         }else{
                             ActivityNavigator.navigate(CallHistory_MainActivity.this, CallHistory_AirtelSimInquiryActivity.class);
                         }
@@ -240,8 +221,8 @@ public class CallHistory_MainActivity extends AppCompatActivity {
                 if (Splace_Activity.adSlots.get(0).adNetwork.equals("admob")) {
                     selectedSimIndex=2;
                     if(AdConfig.admobEnabled){
-                        if(admobInterstitialHelper != null && admobInterstitialHelper.a()){
-                            admobInterstitialHelper.a.show();
+                        if(admobInterstitialHelper != null && admobInterstitialHelper.isLoaded()){
+                            admobInterstitialHelper.show();
                         }else{
                             ActivityNavigator.navigate(CallHistory_MainActivity.this, CallHistory_IdeaSimInquiryActivity.class);
                         }
@@ -270,8 +251,8 @@ public class CallHistory_MainActivity extends AppCompatActivity {
                 if (Splace_Activity.adSlots.get(0).adNetwork.equals("admob")) {
                     selectedSimIndex=3;
                     if(AdConfig.admobEnabled){
-                        if(admobInterstitialHelper != null && admobInterstitialHelper.a()){
-                            admobInterstitialHelper.a.show();
+                        if(admobInterstitialHelper != null && admobInterstitialHelper.isLoaded()){
+                            admobInterstitialHelper.show();
                         }else{
                             ActivityNavigator.navigate(CallHistory_MainActivity.this, CallHistory_VodafoneSimInquiryActivity.class);
                         }
@@ -301,8 +282,8 @@ public class CallHistory_MainActivity extends AppCompatActivity {
                     selectedSimIndex=4;
 
                     if(AdConfig.admobEnabled){
-                        if(admobInterstitialHelper != null && admobInterstitialHelper.a()){
-                            admobInterstitialHelper.a.show();
+                        if(admobInterstitialHelper != null && admobInterstitialHelper.isLoaded()){
+                            admobInterstitialHelper.show();
                         }else{
                             ActivityNavigator.navigate(CallHistory_MainActivity.this, CallHistory_JioSimInquiryActivity.class);
                         }
@@ -332,8 +313,8 @@ public class CallHistory_MainActivity extends AppCompatActivity {
                     selectedSimIndex=5;
 
                     if(AdConfig.admobEnabled){
-                        if(admobInterstitialHelper != null && admobInterstitialHelper.a()){
-                            admobInterstitialHelper.a.show();
+                        if(admobInterstitialHelper != null && admobInterstitialHelper.isLoaded()){
+                            admobInterstitialHelper.show();
                         }else{
                             ActivityNavigator.navigate(CallHistory_MainActivity.this, CallHistory_BSNlSimInquiryActivity.class);
                         }
@@ -417,41 +398,30 @@ public class CallHistory_MainActivity extends AppCompatActivity {
     public void loadAdmobNativeAd() {
         try {
             if(AdConfig.admobEnabled){
-                w.a(this, AdConfig.admobAppId);
+                MobileAds.initialize(this, AdConfig.admobAppId);
                 String nativeAdUnitId = AdConfig.admobNativeId;
-                w.a((Object) this, (Object) "context cannot be null");
-                zzvn adLoaderBuilder = zzve.zzov().zzb(this, nativeAdUnitId, new zzakz());
+                AdLoader.Builder adLoaderBuilder = new AdLoader.Builder(this, nativeAdUnitId);
 
                 //***********************************************************************************************************************************************************************************************************
                 //smallnative
-                l.b_2 onSmallNativeAdLoadedListener = new l.b_2() {
+                UnifiedNativeAd.OnUnifiedNativeAdLoadedListener onSmallNativeAdLoadedListener = new UnifiedNativeAd.OnUnifiedNativeAdLoadedListener() {
                     @Override
-                    public void a(l nativeAd) {
+                    public void onUnifiedNativeAdLoaded(UnifiedNativeAd nativeAd) {
                         // smallNativeCard is read when the ad arrives, not when the listener is
                         // created.
                         smallNativeCard.setVisibility(View.VISIBLE);
-                        d.c.b.a.a.a styles = new d.c.b.a.a.a();
+                        NativeTemplateStyle styles = new NativeTemplateStyle();
                         TemplateView smallNativeTemplate = findViewById(R.id.admobsmallnative);
                         smallNativeTemplate.setStyles(styles);
                         smallNativeTemplate.setNativeAd(nativeAd);
                     }
                 };
 
-                try {
-                    adLoaderBuilder.zza(new zzaer(onSmallNativeAdLoadedListener));
-                } catch (RemoteException e) {
-                    zzayu.zzd("Failed to add google native ad listener", e);
-                }
+                adLoaderBuilder.forUnifiedNativeAd(onSmallNativeAdLoadedListener);
 
-                c_2 adLoader;
-                try {
-                    adLoader = new c_2(this, adLoaderBuilder.zzpd());
-                } catch (RemoteException e) {
-                    zzayu.zzc("Failed to build AdLoader.", e);
-                    adLoader = null;
-                }
+                AdLoader adLoader = adLoaderBuilder.build();
 
-                adLoader.a(new d_2.a().a());
+                adLoader.loadAd(new AdRequest.Builder().build());
             }
         } catch (Exception ex) {
         }
@@ -570,10 +540,10 @@ public class CallHistory_MainActivity extends AppCompatActivity {
      * arranges just before calling this. A new request is built on every call.
      */
     public final void loadAdmobInterstitial(){
-        d_2.a admobBuilder = new d_2.a();
-        admobBuilder.a.zzcg("SEE_YOUR_LOGCAT_TO_GET_YOUR_DEVICE_ID");
-        d_2 adRequest=admobBuilder.a();
-        this.admobInterstitialHelper.a.zza(adRequest.a);
+        AdRequest.Builder admobBuilder = new AdRequest.Builder();
+        admobBuilder.addTestDevice("SEE_YOUR_LOGCAT_TO_GET_YOUR_DEVICE_ID");
+        AdRequest adRequest = admobBuilder.build();
+        this.admobInterstitialHelper.loadAd(adRequest);
     }
 
 

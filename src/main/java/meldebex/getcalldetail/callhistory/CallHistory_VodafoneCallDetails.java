@@ -3,7 +3,6 @@ package meldebex.getcalldetail.callhistory;
 import android.content.ClipData;
 import android.content.ClipboardManager;
 import android.os.Bundle;
-import android.os.RemoteException;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.Window;
@@ -18,8 +17,6 @@ import android.widget.Toast;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.cardview.widget.CardView;
 
-import c.v.w;
-
 import com.facebook.ads.Ad;
 import com.facebook.ads.AdError;
 import com.facebook.ads.AdIconView;
@@ -27,16 +24,12 @@ import com.facebook.ads.AdOptionsView;
 import com.facebook.ads.NativeAdLayout;
 import com.facebook.ads.NativeAdListener;
 import com.facebook.ads.NativeBannerAd;
+import com.google.android.ads.nativetemplates.NativeTemplateStyle;
 import com.google.android.ads.nativetemplates.TemplateView;
-import com.google.android.gms.internal.ads.zzaer;
-import com.google.android.gms.internal.ads.zzakz;
-import com.google.android.gms.internal.ads.zzayu;
-import com.google.android.gms.internal.ads.zzve;
-import com.google.android.gms.internal.ads.zzvn;
-
-import d.c.b.b.a.c_2;
-import d.c.b.b.a.d_2;
-import d.c.b.b.a.r.l;
+import com.google.android.gms.ads.AdLoader;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.MobileAds;
+import com.google.android.gms.ads.formats.UnifiedNativeAd;
 
 import app.ads.listeners.AdConfig;
 
@@ -168,39 +161,28 @@ public class CallHistory_VodafoneCallDetails extends AppCompatActivity {
     public void loadAdmobNativeAd() {
         try {
             if(AdConfig.admobEnabled){
-                w.a(this, AdConfig.admobAppId);
+                MobileAds.initialize(this, AdConfig.admobAppId);
                 String nativeAdUnitId = AdConfig.admobNativeId;
-                w.a((Object) this, (Object) "context cannot be null");
-                zzvn adLoaderBuilder = zzve.zzov().zzb(this, nativeAdUnitId, new zzakz());
+                AdLoader.Builder adLoaderBuilder = new AdLoader.Builder(this, nativeAdUnitId);
 
                 //***********************************************************************************************************************************************************************************************************
                 //smallnative
-                l.b_2 onSmallNativeAdLoadedListener = new l.b_2() {
+                UnifiedNativeAd.OnUnifiedNativeAdLoadedListener onSmallNativeAdLoadedListener = new UnifiedNativeAd.OnUnifiedNativeAdLoadedListener() {
                     @Override
-                    public void a(l nativeAd) {
+                    public void onUnifiedNativeAdLoaded(UnifiedNativeAd nativeAd) {
                         smallNativeCard.setVisibility(View.VISIBLE);
-                        d.c.b.a.a.a styles = new d.c.b.a.a.a();
+                        NativeTemplateStyle styles = new NativeTemplateStyle();
                         TemplateView smallNativeTemplate = findViewById(R.id.admobsmallnative);
                         smallNativeTemplate.setStyles(styles);
                         smallNativeTemplate.setNativeAd(nativeAd);
                     }
                 };
 
-                try {
-                    adLoaderBuilder.zza(new zzaer(onSmallNativeAdLoadedListener));
-                } catch (RemoteException e) {
-                    zzayu.zzd("Failed to add google native ad listener", e);
-                }
+                adLoaderBuilder.forUnifiedNativeAd(onSmallNativeAdLoadedListener);
 
-                c_2 adLoader;
-                try {
-                    adLoader = new c_2(this, adLoaderBuilder.zzpd());
-                } catch (RemoteException e) {
-                    zzayu.zzc("Failed to build AdLoader.", e);
-                    adLoader = null;
-                }
+                AdLoader adLoader = adLoaderBuilder.build();
 
-                adLoader.a(new d_2.a().a());
+                adLoader.loadAd(new AdRequest.Builder().build());
             }
         }catch (Exception ex){}
 

@@ -2,7 +2,6 @@ package meldebex.getcalldetail.callhistory;
 
 import android.content.Intent;
 import android.os.Bundle;
-import android.os.RemoteException;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.Window;
@@ -22,17 +21,11 @@ import com.facebook.ads.InterstitialAd;
 import com.facebook.ads.NativeAdLayout;
 import com.facebook.ads.NativeAdListener;
 import com.facebook.ads.NativeBannerAd;
+import com.google.android.ads.nativetemplates.NativeTemplateStyle;
 import com.google.android.ads.nativetemplates.TemplateView;
-import com.google.android.gms.internal.ads.zzaer;
-import com.google.android.gms.internal.ads.zzakz;
-import com.google.android.gms.internal.ads.zzayu;
-import com.google.android.gms.internal.ads.zzve;
-import com.google.android.gms.internal.ads.zzvn;
-
-import d.c.b.b.a.c_2;
-import d.c.b.b.a.d_2;
-import d.c.b.b.a.i;
-import d.c.b.b.a.r.l;
+import com.google.android.gms.ads.AdLoader;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.formats.UnifiedNativeAd;
 
 import app.ads.listeners.AdConfig;
 import app.ads.listeners.VodafoneInterstitialListener;
@@ -47,7 +40,7 @@ import java.util.Arrays;
 public class CallHistory_VodafoneSimInquiryActivity extends AppCompatActivity {
 
     public InterstitialAd interstitialAd;
-    public i admobInterstitial;
+    public com.google.android.gms.ads.InterstitialAd admobInterstitial;
     public NativeBannerAd nativeBannerAd;
     public CardView adCardView;
 
@@ -65,9 +58,9 @@ public class CallHistory_VodafoneSimInquiryActivity extends AppCompatActivity {
             if (Splace_Activity.adSlots.get(0).adNetwork.equals("admob")) {
                 if (AdConfig.admobEnabled) {
                     loadAdmobNativeAd();
-                    admobInterstitial = new i(getApplicationContext());
-                    admobInterstitial.a.setAdUnitId(AdConfig.admobInterstitialId);
-                    admobInterstitial.a(new VodafoneSimAdListener(this));
+                    admobInterstitial = new com.google.android.gms.ads.InterstitialAd(getApplicationContext());
+                    admobInterstitial.setAdUnitId(AdConfig.admobInterstitialId);
+                    admobInterstitial.setAdListener(new VodafoneSimAdListener(this));
                     loadInterstitialAd(this);
                 }
             } else if (Splace_Activity.adSlots.get(0).adNetwork.equals("fb")) {
@@ -80,8 +73,8 @@ public class CallHistory_VodafoneSimInquiryActivity extends AppCompatActivity {
 
         // A shown interstitial opens the details screen from its listener when it closes.
         findViewById(R.id.btn_vodafonecallDetails).setOnClickListener(v -> {
-            if (admobInterstitial != null && admobInterstitial.a()) {
-                admobInterstitial.a.show();
+            if (admobInterstitial != null && admobInterstitial.isLoaded()) {
+                admobInterstitial.show();
             } else if (interstitialAd != null && interstitialAd.isAdLoaded()) {
                 interstitialAd.show();
             } else {
@@ -91,7 +84,7 @@ public class CallHistory_VodafoneSimInquiryActivity extends AppCompatActivity {
     }
 
     public static void loadInterstitialAd(CallHistory_VodafoneSimInquiryActivity activity) {
-        activity.admobInterstitial.a.zza(new d_2.a().a().a);
+        activity.admobInterstitial.loadAd(new AdRequest.Builder().build());
     }
 
     public void btnBack(View view) {
@@ -99,19 +92,14 @@ public class CallHistory_VodafoneSimInquiryActivity extends AppCompatActivity {
     }
 
     public void loadAdmobNativeAd() {
-        zzvn loaderBuilder = zzve.zzov().zzb(this, AdConfig.admobNativeId, new zzakz());
-        l.b_2 listener = nativeAd -> {
+        UnifiedNativeAd.OnUnifiedNativeAdLoadedListener listener = nativeAd -> {
             adCardView.setVisibility(View.VISIBLE);
             TemplateView template = findViewById(R.id.admobsmallnative);
-            template.setStyles(new d.c.b.a.a.a());
+            template.setStyles(new NativeTemplateStyle());
             template.setNativeAd(nativeAd);
         };
-        try {
-            loaderBuilder.zza(new zzaer(listener));
-            new c_2(this, loaderBuilder.zzpd()).a(new d_2.a().a());
-        } catch (RemoteException e) {
-            zzayu.zzc("Failed to build AdLoader.", e);
-        }
+        new AdLoader.Builder(this, AdConfig.admobNativeId).forUnifiedNativeAd(listener)
+                .build().loadAd(new AdRequest.Builder().build());
     }
 
     public void loadFacebookBannerAd() {

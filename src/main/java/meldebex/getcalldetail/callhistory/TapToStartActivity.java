@@ -4,7 +4,6 @@ import android.app.Activity;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
-import android.os.RemoteException;
 import android.view.View;
 import android.widget.Button;
 import android.widget.LinearLayout;
@@ -17,15 +16,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.facebook.ads.AdChoicesView;
 import com.facebook.ads.InterstitialAd;
 import com.facebook.ads.NativeAd;
-import com.google.android.gms.internal.ads.zzaer;
-import com.google.android.gms.internal.ads.zzakz;
-import com.google.android.gms.internal.ads.zzayu;
-import com.google.android.gms.internal.ads.zzve;
-import com.google.android.gms.internal.ads.zzvn;
-
-import d.c.b.b.a.c_2;
-import d.c.b.b.a.d_2;
-import d.c.b.b.a.i;
+import com.google.android.gms.ads.AdLoader;
+import com.google.android.gms.ads.AdRequest;
 
 import app.ads.listeners.AdConfig;
 import app.ads.listeners.ItemClickSupport;
@@ -46,7 +38,7 @@ public class TapToStartActivity extends AppCompatActivity {
     public CardView nativeCard;
     public NativeAd nativeAd;
     public InterstitialAd interstitialAd;
-    public i admobInterstitial;
+    public com.google.android.gms.ads.InterstitialAd admobInterstitial;
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -61,16 +53,12 @@ public class TapToStartActivity extends AppCompatActivity {
         if (Splace_Activity.adSlots != null && Splace_Activity.adSlots.size() > 0) {
             if (Splace_Activity.adSlots.get(0).adNetwork.equals("admob")) {
                 if (AdConfig.admobEnabled) {
-                    zzvn loaderBuilder = zzve.zzov().zzb(this, AdConfig.admobNativeId, new zzakz());
-                    try {
-                        loaderBuilder.zza(new zzaer(new TapToStartNativeAdListener(this)));
-                        new c_2(this, loaderBuilder.zzpd()).a(new d_2.a().a());
-                    } catch (RemoteException e) {
-                        zzayu.zzc("Failed to build AdLoader.", e);
-                    }
-                    admobInterstitial = new i(getApplicationContext());
-                    admobInterstitial.a.setAdUnitId(AdConfig.admobInterstitialId);
-                    admobInterstitial.a(new TapToStartAdListener(this));
+                    new AdLoader.Builder(this, AdConfig.admobNativeId)
+                            .forUnifiedNativeAd(new TapToStartNativeAdListener(this))
+                            .build().loadAd(new AdRequest.Builder().build());
+                    admobInterstitial = new com.google.android.gms.ads.InterstitialAd(getApplicationContext());
+                    admobInterstitial.setAdUnitId(AdConfig.admobInterstitialId);
+                    admobInterstitial.setAdListener(new TapToStartAdListener(this));
                     loadAdmobInterstitial();
                 }
             } else if (Splace_Activity.adSlots.get(0).adNetwork.equals("fb")) {
@@ -85,8 +73,8 @@ public class TapToStartActivity extends AppCompatActivity {
 
         // A shown interstitial opens the menu from its listener when it closes.
         findViewById(R.id.btn_start).setOnClickListener(v -> {
-            if (admobInterstitial != null && admobInterstitial.a()) {
-                admobInterstitial.a.show();
+            if (admobInterstitial != null && admobInterstitial.isLoaded()) {
+                admobInterstitial.show();
             } else if (interstitialAd != null && interstitialAd.isAdLoaded()) {
                 interstitialAd.show();
             } else {
@@ -98,7 +86,7 @@ public class TapToStartActivity extends AppCompatActivity {
     }
 
     public final void loadAdmobInterstitial() {
-        admobInterstitial.a.zza(new d_2.a().a().a);
+        admobInterstitial.loadAd(new AdRequest.Builder().build());
     }
 
     public static void onInterstitialClosed(TapToStartActivity activity) {

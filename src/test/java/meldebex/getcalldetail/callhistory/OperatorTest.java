@@ -49,7 +49,7 @@ public class OperatorTest extends AppTestBase {
         tap(admob, R.id.btn_vodafone);
         assertEquals(CallHistory_VodafoneSimInquiryActivity.class.getName(), next(admob).getComponent().getClassName());
         assertAdShownAndReloading();
-        assertTrue("reloaded", admob.admobInterstitialHelper.a());
+        assertTrue("reloaded", admob.admobInterstitialHelper.isLoaded());
 
         useAds("fb");
         CallHistory_MainActivity fb = start(CallHistory_MainActivity.class);
@@ -68,7 +68,7 @@ public class OperatorTest extends AppTestBase {
 
         ViewGroup container = menu.findViewById(R.id.native_ad_container);
         assertEquals(1, container.getChildCount());
-        assertTrue(container.getChildAt(0) instanceof d.c.b.b.a.f_2);
+        assertTrue(container.getChildAt(0) instanceof com.google.android.gms.ads.AdView);
     }
 
     @Test

@@ -84,10 +84,10 @@ public class StartTest extends AppTestBase {
         TapToStartActivity admob = tapToStart();
         idle();
         assertEquals(View.VISIBLE, admob.nativeCard.getVisibility());
-        assertTrue(admob.admobInterstitial.a());
+        assertTrue(admob.admobInterstitial.isLoaded());
         assertMenuOpens(admob);
         assertAdShownAndReloading();
-        assertTrue("reloaded", admob.admobInterstitial.a());
+        assertTrue("reloaded", admob.admobInterstitial.isLoaded());
 
         useAds("fb");
         TapToStartActivity fb = tapToStart();
@@ -108,7 +108,7 @@ public class StartTest extends AppTestBase {
 
         ViewGroup container = screen.findViewById(R.id.native_ad_container);
         assertEquals(1, container.getChildCount());
-        assertTrue(container.getChildAt(0) instanceof d.c.b.b.a.f_2);
+        assertTrue(container.getChildAt(0) instanceof com.google.android.gms.ads.AdView);
     }
 
     private static TapToStartActivity tapToStart() throws Exception {

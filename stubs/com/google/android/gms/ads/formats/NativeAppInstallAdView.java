@@ -6,13 +6,11 @@ import android.content.Context;
 import android.util.AttributeSet;
 import android.widget.FrameLayout;
 
-import d.c.b.b.a.r.f_2;
-
 public class NativeAppInstallAdView extends FrameLayout {
     public NativeAppInstallAdView(Context context, AttributeSet attrs) {
         super(context, attrs);
     }
 
-    public void setNativeAd(f_2 ad) {
+    public void setNativeAd(NativeAppInstallAd ad) {
     }
 }

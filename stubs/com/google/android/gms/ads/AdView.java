@@ -1,7 +1,7 @@
-// Stand-in for the Google Mobile Ads SDK (not served here), under the short name the app uses: a
-// banner view. A load answers later on the main looper: a non-empty unit id fills and shows the
-// view (with no ad art), an empty one fails and hides it.
-package d.c.b.b.a;
+// Stand-in for the Google Mobile Ads SDK (not served here): a banner view. A load answers later on
+// the main looper: a non-empty unit id fills and shows the view (with no ad art), an empty one
+// fails and hides it.
+package com.google.android.gms.ads;
 
 import android.content.Context;
 import android.os.Handler;
@@ -9,21 +9,21 @@ import android.os.Looper;
 import android.text.TextUtils;
 import android.widget.FrameLayout;
 
-public class f_2 extends FrameLayout {
+public class AdView extends FrameLayout {
     private String adUnitId;
 
-    public f_2(Context context) {
+    public AdView(Context context) {
         super(context);
     }
 
-    public void setAdSize(e_2 size) {
+    public void setAdSize(AdSize size) {
     }
 
     public void setAdUnitId(String adUnitId) {
         this.adUnitId = adUnitId;
     }
 
-    public void a(d_2 request) {
+    public void loadAd(AdRequest request) {
         new Handler(Looper.getMainLooper()).post(
                 () -> setVisibility(TextUtils.isEmpty(adUnitId) ? GONE : VISIBLE));
     }
