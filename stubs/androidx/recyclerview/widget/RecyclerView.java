@@ -1,5 +1,5 @@
 // Stand-in for androidx RecyclerView (not served here): a small vertical list that makes one
-// holder a row, with the members this app calls under their short names.
+// holder a row, with the members this app calls.
 package androidx.recyclerview.widget;
 
 import android.content.Context;
@@ -13,7 +13,7 @@ import java.util.List;
 
 public class RecyclerView extends LinearLayout {
     private final List<ViewHolder> holders = new ArrayList<>();
-    private final List<p> attachListeners = new ArrayList<>();
+    private final List<OnChildAttachStateChangeListener> attachListeners = new ArrayList<>();
 
     public RecyclerView(Context context, AttributeSet attrs) {
         super(context, attrs);
@@ -31,13 +31,16 @@ public class RecyclerView extends LinearLayout {
             holder.itemView.addOnAttachStateChangeListener(new OnAttachStateChangeListener() {
                 @Override
                 public void onViewAttachedToWindow(View child) {
-                    for (p listener : attachListeners) {
-                        listener.a(child);
+                    for (OnChildAttachStateChangeListener listener : attachListeners) {
+                        listener.onChildViewAttachedToWindow(child);
                     }
                 }
 
                 @Override
                 public void onViewDetachedFromWindow(View child) {
+                    for (OnChildAttachStateChangeListener listener : attachListeners) {
+                        listener.onChildViewDetachedFromWindow(child);
+                    }
                 }
             });
             addView(holder.itemView);
@@ -45,7 +48,7 @@ public class RecyclerView extends LinearLayout {
     }
 
     /** The holder of a child row, or null for a view that is not a row. */
-    public ViewHolder e(View child) {
+    public ViewHolder getChildViewHolder(View child) {
         for (ViewHolder holder : holders) {
             if (holder.itemView == child) {
                 return holder;
@@ -54,13 +57,15 @@ public class RecyclerView extends LinearLayout {
         return null;
     }
 
-    /** Adds a listener told of each row as it is attached to the window. */
-    public void a(p listener) {
+    /** Adds a listener told of each row as it is attached to or detached from the window. */
+    public void addOnChildAttachStateChangeListener(OnChildAttachStateChangeListener listener) {
         attachListeners.add(listener);
     }
 
-    public interface p {
-        void a(View view);
+    public interface OnChildAttachStateChangeListener {
+        void onChildViewAttachedToWindow(View view);
+
+        void onChildViewDetachedFromWindow(View view);
     }
 
     public abstract static class Adapter<VH extends ViewHolder> {
@@ -80,7 +85,7 @@ public class RecyclerView extends LinearLayout {
         }
 
         /** The row's position in the adapter. */
-        public final int c() {
+        public final int getAdapterPosition() {
             return position;
         }
     }

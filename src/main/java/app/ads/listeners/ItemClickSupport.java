@@ -22,8 +22,8 @@ public class ItemClickSupport {
             // With no listener set, taps are ignored. The position passed on comes from the holder
             // of the clicked view.
             if (onItemClickListener != null) {
-                RecyclerView.ViewHolder holder = recyclerView.e(view);
-                onItemClickListener.onItemClick(recyclerView, holder.c(), view);
+                RecyclerView.ViewHolder holder = recyclerView.getChildViewHolder(view);
+                onItemClickListener.onItemClick(recyclerView, holder.getAdapterPosition(), view);
             }
         }
     };
@@ -37,9 +37,14 @@ public class ItemClickSupport {
         }
     };
 
-    public RecyclerView.p scrollListener = new RecyclerView.p() {
-        public void a(View view) {
+    public RecyclerView.OnChildAttachStateChangeListener attachListener = new RecyclerView.OnChildAttachStateChangeListener() {
+        @Override
+        public void onChildViewAttachedToWindow(View view) {
             view.setOnClickListener(clickListener);
+        }
+
+        @Override
+        public void onChildViewDetachedFromWindow(View view) {
         }
     };
 
@@ -53,7 +58,7 @@ public class ItemClickSupport {
         this.recyclerView = recyclerView;
         // from() reads the instance back from this tag key, so both must use item_click_support.
         this.recyclerView.setTag(R.id.item_click_support, this);
-        this.recyclerView.a(scrollListener);
+        this.recyclerView.addOnChildAttachStateChangeListener(attachListener);
     }
 
     /**
