@@ -13,7 +13,7 @@ import com.google.android.gms.ads.formats.NativeAppInstallAdView;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
 
-/** Job 8: the exit screen. */
+/** The exit screen. */
 public class ExitTest extends AppTestBase {
 
     @Test

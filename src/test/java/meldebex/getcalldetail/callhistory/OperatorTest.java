@@ -12,7 +12,7 @@ import android.view.ViewGroup;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowToast;
 
-/** Jobs 4 to 7: the operator menu, the SIM inquiry and call details screens, and back. */
+/** The operator menu, the SIM inquiry and call details screens, and back. */
 public class OperatorTest extends AppTestBase {
 
     private static final int[] MENU_BUTTONS = {R.id.btn_airtel, R.id.btn_idea, R.id.btn_vodafone,

@@ -14,7 +14,7 @@ import org.junit.Test;
 
 import java.time.Duration;
 
-/** Jobs 1 to 3: the splash, the start screen and the tap-to-start screen. */
+/** The splash, the start screen and the tap-to-start screen. */
 public class StartTest extends AppTestBase {
 
     @Test
