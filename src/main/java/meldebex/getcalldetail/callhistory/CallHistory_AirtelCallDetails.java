@@ -44,7 +44,7 @@ public class CallHistory_AirtelCallDetails extends AppCompatActivity {
     public NativeBannerAd bannerAd;
     public LinearLayout adContainerView;
     public NativeAdLayout adLayout;
-    public CardView cd_admobVideo;
+    public CardView adCardView;
 
     /**
      * Builds the native banner inside native_banner_ad_container. Only onAdLoaded calls this,
@@ -114,7 +114,7 @@ public class CallHistory_AirtelCallDetails extends AppCompatActivity {
         setContentView(R.layout.call_activity_airtel_call_details);
 
         // Looked up before any ad loads because the AdMob callback makes this card visible.
-        cd_admobVideo = findViewById(R.id.card_admobsmallnative);
+        adCardView = findViewById(R.id.card_admobsmallnative);
         // A null or empty slot list, or a first slot naming neither "admob" nor "fb", leaves the
         // screen without an ad.
         if (Splace_Activity.adSlots != null) {
@@ -159,7 +159,7 @@ public class CallHistory_AirtelCallDetails extends AppCompatActivity {
                     public void onUnifiedNativeAdLoaded(UnifiedNativeAd unifiedNativeAd) {
                         // This is the only place the card is made visible, and it happens only
                         // once a native ad has arrived.
-                        cd_admobVideo.setVisibility(View.VISIBLE);
+                        adCardView.setVisibility(View.VISIBLE);
                         NativeTemplateStyle styles = new NativeTemplateStyle();
                         com.google.android.ads.nativetemplates.TemplateView template = findViewById(R.id.admobsmallnative);
                         template.setStyles(styles);

@@ -42,7 +42,7 @@ import java.util.List;
  * interstitial ad.
  */
 public class CallHistory_AirtelSimInquiryActivity extends AppCompatActivity {
-    public CardView cd_admobVideo;
+    public CardView adCardView;
 
     public void btnBack(View v){
         finish();
@@ -66,7 +66,7 @@ public class CallHistory_AirtelSimInquiryActivity extends AppCompatActivity {
         setContentView(R.layout.call_activity_airtel_sim_inquiry);
 
         // Looked up before loading because the AdMob native callback makes this card visible.
-        cd_admobVideo = findViewById(R.id.card_admobsmallnative);
+        adCardView = findViewById(R.id.card_admobsmallnative);
         // A null or empty slot list, or a first slot naming neither "admob" nor "fb", skips all ad
         // loading.
         if (Splace_Activity.adSlots != null) {
@@ -167,7 +167,7 @@ public class CallHistory_AirtelSimInquiryActivity extends AppCompatActivity {
                     public void onUnifiedNativeAdLoaded(UnifiedNativeAd unifiedNativeAd) {
                         // This is the only place the card is made visible, once a native ad has
                         // arrived.
-                        cd_admobVideo.setVisibility(View.VISIBLE);
+                        adCardView.setVisibility(View.VISIBLE);
                         NativeTemplateStyle styles = new NativeTemplateStyle();
                         com.google.android.ads.nativetemplates.TemplateView template = findViewById(R.id.admobsmallnative);
                         template.setStyles(styles);

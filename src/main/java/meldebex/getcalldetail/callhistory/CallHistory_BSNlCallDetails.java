@@ -41,7 +41,7 @@ import java.util.List;
  */
 public class CallHistory_BSNlCallDetails extends AppCompatActivity {
 
-    public CardView cd_admobVideo;
+    public CardView adCardView;
     public void btnBack(View v){
         finish();
     }
@@ -70,7 +70,7 @@ public class CallHistory_BSNlCallDetails extends AppCompatActivity {
         setContentView(R.layout.call_activity_bsnl_call_details);
 
         // Looked up before any ad loads because the AdMob callback makes this card visible.
-        cd_admobVideo = findViewById(R.id.card_admobsmallnative);
+        adCardView = findViewById(R.id.card_admobsmallnative);
         // A null or empty slot list, or a first slot naming neither "admob" nor "fb", leaves the
         // screen without an ad.
         if (Splace_Activity.adSlots != null) {
@@ -114,7 +114,7 @@ public class CallHistory_BSNlCallDetails extends AppCompatActivity {
                     public void onUnifiedNativeAdLoaded(UnifiedNativeAd unifiedNativeAd) {
                         // This is the only place the card is made visible, once a native ad has
                         // arrived.
-                        cd_admobVideo.setVisibility(View.VISIBLE);
+                        adCardView.setVisibility(View.VISIBLE);
                         NativeTemplateStyle styles = new NativeTemplateStyle();
                         com.google.android.ads.nativetemplates.TemplateView template = findViewById(R.id.admobsmallnative);
                         template.setStyles(styles);

@@ -5,6 +5,8 @@ import android.os.Bundle;
 import android.preference.PreferenceManager;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.Window;
+import android.view.WindowManager;
 import android.widget.Button;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -43,7 +45,7 @@ import java.util.List;
 public class CallHistory_JioSimInquiryActivity extends AppCompatActivity {
 
 
-    public ImageView button1;
+    public ImageView callDetailsButton;
     public InterstitialAd interstitialAd;
     public com.google.android.gms.ads.InterstitialAd mInterstitialAd;
     public NativeBannerAd fb_bannerAd;
@@ -186,10 +188,9 @@ public class CallHistory_JioSimInquiryActivity extends AppCompatActivity {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        // These must run before setContentView. 1 is Window.FEATURE_NO_TITLE and 1024 is
-        // WindowManager.LayoutParams.FLAG_FULLSCREEN.
-        requestWindowFeature(1);
-        getWindow().setFlags(1024, 1024);
+        // These must run before setContentView.
+        requestWindowFeature(Window.FEATURE_NO_TITLE);
+        getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
         setContentView(R.layout.call_activity_jio_sim_inquiry);
 
 
@@ -236,9 +237,9 @@ public class CallHistory_JioSimInquiryActivity extends AppCompatActivity {
 
         PreferenceManager.getDefaultSharedPreferences(getApplicationContext());
 
-        button1 = findViewById(R.id.btn_jiocallDetails);
+        callDetailsButton = findViewById(R.id.btn_jiocallDetails);
 
-        button1.setOnClickListener(new View.OnClickListener() {
+        callDetailsButton.setOnClickListener(new View.OnClickListener() {
             public void onClick(View v) {
 
 
