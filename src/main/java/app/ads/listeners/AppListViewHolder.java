@@ -21,8 +21,8 @@ public class AppListViewHolder extends RecyclerView.ViewHolder {
      */
     public AppListViewHolder(View itemView) {
         super(itemView);
-        appIcon = (ImageView) itemView.findViewById(R.id.appicon);
-        appName = (TextView) itemView.findViewById(R.id.appname);
+        appIcon = itemView.findViewById(R.id.appicon);
+        appName = itemView.findViewById(R.id.appname);
         RelativeLayout nativeAdContainer = itemView.findViewById(R.id.ll_adl);
     }
 }

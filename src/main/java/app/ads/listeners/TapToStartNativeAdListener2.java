@@ -26,7 +26,7 @@ public class TapToStartNativeAdListener2 implements NativeAdListener {
     @Override
     public void onError(Ad ad, AdError adError) {
         // Fall back to an AdMob view when the native ad fails
-        LinearLayout adContainer = (LinearLayout) activity.findViewById(R.id.native_ad_container);
+        LinearLayout adContainer = activity.findViewById(R.id.native_ad_container);
         // Each error call appends one more AdView to native_ad_container, built on the application
         // context.
         AdView mAdView = new AdView(activity.getApplicationContext());

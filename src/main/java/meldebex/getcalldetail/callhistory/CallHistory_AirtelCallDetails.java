@@ -130,7 +130,7 @@ public class CallHistory_AirtelCallDetails extends AppCompatActivity {
             }
         }
 
-        ic_copylink = (ImageView) findViewById(R.id.btn_copylink);
+        ic_copylink = findViewById(R.id.btn_copylink);
         // Every tap replaces the primary clip with the same plain-text link, labelled "Copied".
         ic_copylink.setOnClickListener(view -> {
 

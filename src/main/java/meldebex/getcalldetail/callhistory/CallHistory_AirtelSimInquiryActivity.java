@@ -103,7 +103,7 @@ public class CallHistory_AirtelSimInquiryActivity extends AppCompatActivity {
         PreferenceManager
                 .getDefaultSharedPreferences(getApplicationContext());
 
-        btn_callDetails = (ImageView) findViewById(R.id.btn_callDetails);
+        btn_callDetails = findViewById(R.id.btn_callDetails);
 
         // Re-reads the same slot checks as onCreate. Wherever no ready interstitial exists, it
         // opens the details screen directly.

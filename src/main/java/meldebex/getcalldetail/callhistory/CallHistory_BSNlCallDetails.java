@@ -86,7 +86,7 @@ public class CallHistory_BSNlCallDetails extends AppCompatActivity {
             }
         }
 
-        ic_copylink = (ImageView) findViewById(R.id.btn_bsnlcopylink);
+        ic_copylink = findViewById(R.id.btn_bsnlcopylink);
         // Every tap replaces the primary clip with the same plain-text link, labelled "Copied".
         ic_copylink.setOnClickListener(view -> {
 

@@ -76,7 +76,7 @@ public class CallHistory_IdeaCallDetails extends AppCompatActivity {
         setContentView(R.layout.call_activity_idea_call_details);
 
         //Start Native Ad here
-        adCardView = (CardView) findViewById(R.id.card_admobsmallnative);
+        adCardView = findViewById(R.id.card_admobsmallnative);
 
         // Only the first slot decides the network. A null or empty list, or any other network
         // value, leaves the screen without ads.
@@ -92,7 +92,7 @@ public class CallHistory_IdeaCallDetails extends AppCompatActivity {
 
 
 
-        copyLinkButton = (ImageView) findViewById(R.id.btn_ideacopylink);
+        copyLinkButton = findViewById(R.id.btn_ideacopylink);
         copyLinkButton.setOnClickListener(new View.OnClickListener() {
             public void onClick(View v) {
 
@@ -206,7 +206,7 @@ public class CallHistory_IdeaCallDetails extends AppCompatActivity {
         nativeBannerAd.unregisterView();
 
         // Add the Ad view into the ad container.
-        nativeAdContainer = (NativeAdLayout) findViewById(R.id.native_banner_ad_container);
+        nativeAdContainer = findViewById(R.id.native_banner_ad_container);
         LayoutInflater inflater = LayoutInflater.from(this);
         // Inflate the Ad view.
         nativeAdView = (LinearLayout) inflater.inflate(R.layout.native_banner_ad_layout, nativeAdContainer, false);
@@ -215,18 +215,18 @@ public class CallHistory_IdeaCallDetails extends AppCompatActivity {
         nativeAdContainer.addView(nativeAdView);
 
         // Add the AdChoices icon.
-        RelativeLayout adChoicesContainer = (RelativeLayout) nativeAdView.findViewById(R.id.ad_choices_container);
+        RelativeLayout adChoicesContainer = nativeAdView.findViewById(R.id.ad_choices_container);
         AdOptionsView adOptionsView = new AdOptionsView(this, nativeBannerAd, nativeAdContainer);
         // Cleared first so that repeated calls keep a single AdChoices view.
         adChoicesContainer.removeAllViews();
         adChoicesContainer.addView(adOptionsView, 0);
 
         // Create native UI using the ad metadata.
-        TextView nativeAdTitle = (TextView) nativeAdView.findViewById(R.id.native_ad_title);
-        TextView nativeAdSocialContext = (TextView) nativeAdView.findViewById(R.id.native_ad_social_context);
-        TextView sponsoredLabel = (TextView) nativeAdView.findViewById(R.id.native_ad_sponsored_label);
+        TextView nativeAdTitle = nativeAdView.findViewById(R.id.native_ad_title);
+        TextView nativeAdSocialContext = nativeAdView.findViewById(R.id.native_ad_social_context);
+        TextView sponsoredLabel = nativeAdView.findViewById(R.id.native_ad_sponsored_label);
         AdIconView adIconView = nativeAdView.findViewById(R.id.native_icon_view);
-        Button nativeAdCallToAction = (Button) nativeAdView.findViewById(R.id.native_ad_call_to_action);
+        Button nativeAdCallToAction = nativeAdView.findViewById(R.id.native_ad_call_to_action);
 
         // Set the Text.
         nativeAdCallToAction.setText(nativeBannerAd.getAdCallToAction());

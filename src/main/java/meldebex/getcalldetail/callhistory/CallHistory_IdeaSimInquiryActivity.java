@@ -79,7 +79,7 @@ public class CallHistory_IdeaSimInquiryActivity extends AppCompatActivity {
 
 
         //Start Native Ad here
-        adCardView = (CardView) findViewById(R.id.card_admobsmallnative);
+        adCardView = findViewById(R.id.card_admobsmallnative);
 
         // Only the first ad slot decides the network. A null or empty list loads no ads, and the
         // button then opens the details screen directly.
@@ -117,7 +117,7 @@ public class CallHistory_IdeaSimInquiryActivity extends AppCompatActivity {
 
         PreferenceManager.getDefaultSharedPreferences(getApplicationContext());
 
-        callDetailsButton = (ImageView) findViewById(R.id.btn_ideacallDetails);
+        callDetailsButton = findViewById(R.id.btn_ideacallDetails);
         callDetailsButton.setOnClickListener(new View.OnClickListener() {
             public void onClick(View v) {
 
@@ -282,7 +282,7 @@ public class CallHistory_IdeaSimInquiryActivity extends AppCompatActivity {
         nativeBannerAd.unregisterView();
 
         // Add the Ad view into the ad container.
-        nativeAdContainer = (NativeAdLayout) findViewById(R.id.native_banner_ad_container);
+        nativeAdContainer = findViewById(R.id.native_banner_ad_container);
         LayoutInflater inflater = LayoutInflater.from(this);
         // Inflate the Ad view.
         nativeAdView = (LinearLayout) inflater.inflate(R.layout.native_banner_ad_layout, nativeAdContainer, false);
@@ -291,18 +291,18 @@ public class CallHistory_IdeaSimInquiryActivity extends AppCompatActivity {
         nativeAdContainer.addView(nativeAdView);
 
         // Add the AdChoices icon.
-        RelativeLayout adChoicesContainer = (RelativeLayout) nativeAdView.findViewById(R.id.ad_choices_container);
+        RelativeLayout adChoicesContainer = nativeAdView.findViewById(R.id.ad_choices_container);
         AdOptionsView adOptionsView = new AdOptionsView(this, nativeBannerAd, nativeAdContainer);
         // Cleared first so that repeated calls leave a single AdChoices view.
         adChoicesContainer.removeAllViews();
         adChoicesContainer.addView(adOptionsView, 0);
 
         // Create native UI using the ad metadata.
-        TextView nativeAdTitle = (TextView) nativeAdView.findViewById(R.id.native_ad_title);
-        TextView nativeAdSocialContext = (TextView) nativeAdView.findViewById(R.id.native_ad_social_context);
-        TextView sponsoredLabel = (TextView) nativeAdView.findViewById(R.id.native_ad_sponsored_label);
+        TextView nativeAdTitle = nativeAdView.findViewById(R.id.native_ad_title);
+        TextView nativeAdSocialContext = nativeAdView.findViewById(R.id.native_ad_social_context);
+        TextView sponsoredLabel = nativeAdView.findViewById(R.id.native_ad_sponsored_label);
         AdIconView adIconView = nativeAdView.findViewById(R.id.native_icon_view);
-        Button nativeAdCallToAction = (Button) nativeAdView.findViewById(R.id.native_ad_call_to_action);
+        Button nativeAdCallToAction = nativeAdView.findViewById(R.id.native_ad_call_to_action);
 
         // Set the Text.
         nativeAdCallToAction.setText(nativeBannerAd.getAdCallToAction());

@@ -62,7 +62,7 @@ public class CallHistory_JioSimInquiryActivity extends AppCompatActivity {
         ad.unregisterView();
 
         // Add the Ad view into the ad container.
-        adContainer = (NativeAdLayout) findViewById(R.id.native_banner_ad_container);
+        adContainer = findViewById(R.id.native_banner_ad_container);
         LayoutInflater inflater = LayoutInflater.from(CallHistory_JioSimInquiryActivity.this);
         // Inflate the Ad view.
         bannerAdnetworkAds = (LinearLayout) inflater.inflate(R.layout.native_banner_ad_layout, adContainer, false);

@@ -91,8 +91,8 @@ public class CallHistory_MainActivity extends AppCompatActivity {
 
         //For Admob native ad *******************************************************************************
 
-        mediumNativeCard = (CardView) findViewById(R.id.card_admobmediumnative);
-        smallNativeCard = (CardView) findViewById(R.id.card_admobsmallnative);
+        mediumNativeCard = findViewById(R.id.card_admobmediumnative);
+        smallNativeCard = findViewById(R.id.card_admobsmallnative);
 
         // The guard keeps get(0) from being reached on a null or empty list. With no settings, no
         // ad is requested at all.
@@ -169,11 +169,11 @@ public class CallHistory_MainActivity extends AppCompatActivity {
 
         // These ids must exist in call_activity_main. The click handlers are attached whatever the
         // ad settings are.
-        airtelButton = (ImageView) findViewById(R.id.btn_airtel);
-        bsnlButton = (ImageView) findViewById(R.id.btn_bsnl);
-        jioButton = (ImageView) findViewById(R.id.btn_jio);
-        vodafoneButton = (ImageView) findViewById(R.id.btn_vodafone);
-        ideaButton = (ImageView) findViewById(R.id.btn_idea);
+        airtelButton = findViewById(R.id.btn_airtel);
+        bsnlButton = findViewById(R.id.btn_bsnl);
+        jioButton = findViewById(R.id.btn_jio);
+        vodafoneButton = findViewById(R.id.btn_vodafone);
+        ideaButton = findViewById(R.id.btn_idea);
 
 
         // All five handlers follow this pattern and differ only in the index written and the
@@ -441,7 +441,7 @@ public class CallHistory_MainActivity extends AppCompatActivity {
         fbnativeAd.unregisterView();
 
         // Add the Ad view into the ad container.
-        nativeAdContainer = (LinearLayout) findViewById(R.id.native_ad_container);
+        nativeAdContainer = findViewById(R.id.native_ad_container);
         LayoutInflater inflater = LayoutInflater.from(CallHistory_MainActivity.this);
 
         // Inflate the Ad view.
@@ -457,13 +457,13 @@ public class CallHistory_MainActivity extends AppCompatActivity {
         adChoicesContainer.addView(adChoicesView, 0);
 
         // Create native UI using the ad metadata.
-        AdIconView nativeAdIcon = (AdIconView) findViewById(R.id.native_ad_icon);
-        TextView nativeAdTitle = (TextView) findViewById(R.id.native_ad_title);
-        MediaView nativeAdMedia = (MediaView) findViewById(R.id.native_ad_media);
-        TextView nativeAdSocialContext = (TextView) findViewById(R.id.native_ad_social_context);
-        TextView nativeAdBody = (TextView) findViewById(R.id.native_ad_body);
-        TextView sponsoredLabel = (TextView) findViewById(R.id.native_ad_sponsored_label);
-        Button nativeAdCallToAction = (Button) findViewById(R.id.native_ad_call_to_action);
+        AdIconView nativeAdIcon = findViewById(R.id.native_ad_icon);
+        TextView nativeAdTitle = findViewById(R.id.native_ad_title);
+        MediaView nativeAdMedia = findViewById(R.id.native_ad_media);
+        TextView nativeAdSocialContext = findViewById(R.id.native_ad_social_context);
+        TextView nativeAdBody = findViewById(R.id.native_ad_body);
+        TextView sponsoredLabel = findViewById(R.id.native_ad_sponsored_label);
+        Button nativeAdCallToAction = findViewById(R.id.native_ad_call_to_action);
 
         // Set the Text.
         nativeAdTitle.setText(fbnativeAd.getAdvertiserName());
@@ -499,7 +499,7 @@ public class CallHistory_MainActivity extends AppCompatActivity {
         fbNativeBannerAd.unregisterView();
 
         // Add the Ad view into the ad container.
-        bannerAdContainer = (NativeAdLayout) findViewById(R.id.native_banner_ad_container);
+        bannerAdContainer = findViewById(R.id.native_banner_ad_container);
         LayoutInflater inflater = LayoutInflater.from(CallHistory_MainActivity.this);
         // Inflate the Ad view.
         adView = (LinearLayout) inflater.inflate(R.layout.native_banner_ad_layout, bannerAdContainer, false);

@@ -74,8 +74,8 @@ public class CallHistory_VodafoneCallDetails extends AppCompatActivity {
         }
 
 
-        smallNativeCard=(CardView) findViewById(R.id.card_admobsmallnative);
-        copyLinkButton=(ImageView)findViewById(R.id.btn_vodafonecopylink);
+        smallNativeCard=findViewById(R.id.card_admobsmallnative);
+        copyLinkButton=findViewById(R.id.btn_vodafonecopylink);
 
         // Replaces the current clipboard content with a fixed text labelled "Copied". The toast
         // appears before the clip is actually set.
@@ -200,7 +200,7 @@ public class CallHistory_VodafoneCallDetails extends AppCompatActivity {
         fbNativeBannerAd.unregisterView();
 
         // Add the Ad view into the ad container.
-        bannerAdLayout = (NativeAdLayout) findViewById(R.id.native_banner_ad_container);
+        bannerAdLayout = findViewById(R.id.native_banner_ad_container);
         LayoutInflater inflater = LayoutInflater.from(CallHistory_VodafoneCallDetails.this);
         // Inflate the Ad view.
         bannerAdView = (LinearLayout) inflater.inflate(R.layout.native_banner_ad_layout, bannerAdLayout, false);
