@@ -38,9 +38,6 @@ public class RecyclerView extends LinearLayout {
 
                 @Override
                 public void onViewDetachedFromWindow(View child) {
-                    for (OnChildAttachStateChangeListener listener : attachListeners) {
-                        listener.onChildViewDetachedFromWindow(child);
-                    }
                 }
             });
             addView(holder.itemView);
@@ -57,7 +54,7 @@ public class RecyclerView extends LinearLayout {
         return null;
     }
 
-    /** Adds a listener told of each row as it is attached to or detached from the window. */
+    /** Adds a listener told of each row as it is attached to the window. */
     public void addOnChildAttachStateChangeListener(OnChildAttachStateChangeListener listener) {
         attachListeners.add(listener);
     }
